@@ -1,0 +1,326 @@
+package com.ibm.p2v.viewer.table.metadata;
+
+import com.ibm.p2v.viewer.log.Logging;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * VanillaMetaData implements TableMetaDataI, which is used by the model to
+ * maintain a list of columns and the characteristics of those columns.  This class
+ * does not support column hiding and contains the implementation for most of the 
+ * TableMetaDataI methods, such as getColumnCount, and getTitle.  Developers can subclass 
+ * VanillaMetaData to add new methods as needed.
+ */
+public class VanillaMetaData implements TableMetaDataI {
+
+    public final static String COPYRIGHT = "(C)Copyright Sample Vendor 2007"; 
+
+    private String _groupName;
+
+    private String _title;
+
+    /**
+     * _ids keeps insertion order and is the column order; _headers maps each id to its holder.
+     * Adding an id twice lists it twice in _ids while the map keeps only the newest holder.
+     */
+    private List _ids;
+
+    private HashMap _headers;
+
+    /**
+     * _textHeaders is created but never read or written here; text names live in each
+     * ColumnMetaDataHolder.
+     */
+    private HashMap _textHeaders;
+
+    private Comparator _defaultComparator;
+
+    /**
+     * Primary keys are kept in the order their columns were added.
+     */
+    private List _primaryKeys;
+
+    /**
+     * Construct a VanillaMetaData with a group name
+     */
+    public VanillaMetaData(String groupName) {
+        _ids = new ArrayList();
+        _headers = new HashMap();
+        _textHeaders = new HashMap();
+        // The default comparator starts null until setDefaultComparator is called.
+        _defaultComparator = null;
+        _groupName = groupName;
+        _primaryKeys = new ArrayList();
+    }
+
+    /**
+     * Construct a VanillaMetaData with a Table Name
+     */
+    public VanillaMetaData(String groupName, String title) {
+        this(groupName);
+        _title = title;
+    }
+
+    /**
+     * Adds a column header with a primary key flag, sortability and text length
+     */
+    public void addColumnHeader(String id, String displayName, boolean primaryKey, int dataType, 
+                                boolean isSortable, int textLen) 
+    {
+        // Base overload with primary key and text length; the text name is left null.
+        if (Logging.isLoggable(2)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Boolean(primaryKey), 
+        		new Integer(dataType), new Boolean(isSortable), new Integer(textLen)}, 2);
+        
+        ColumnMetaDataHolder newRef = new ColumnMetaDataHolder(displayName, dataType,
+                isSortable, textLen);
+        _ids.add(id);
+        _headers.put(id, newRef);
+        if (primaryKey) {
+            _primaryKeys.add(id);
+        }
+    }
+
+    /**
+     * When a Column Header is being added specifying the textLen of a column
+     * 
+     * @param id
+     * @param displayName
+     * @param dataType
+     */
+    public void addColumnHeader(String id, String displayName, int dataType, boolean isSortable,
+                                int textLen) 
+    {
+        if (Logging.isLoggable(2)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Integer(dataType), 
+        		new Boolean(isSortable), new Integer(textLen)}, 2);
+        addColumnHeader(id, displayName, false, dataType, isSortable, textLen);
+    }
+
+    /**
+     * @param id
+     * @param displayName
+     * @param primaryKey
+     * @param dataType
+     * @param textDisplayName
+     */
+    public void addColumnHeader(String id, String displayName, boolean primaryKey, int dataType, 
+                                boolean isSortable, String textDisplayName, int textLen) 
+    {
+        // The logged arguments leave out textDisplayName, although it is stored.
+        if (Logging.isLoggable(2)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Boolean(primaryKey), 
+        		new Integer(dataType), new Boolean(isSortable), new Integer(textLen)}, 2);
+        ColumnMetaDataHolder newRef = new ColumnMetaDataHolder(displayName, dataType,
+                isSortable, textDisplayName, textLen);
+        _ids.add(id);
+        _headers.put(id, newRef);
+        if (primaryKey) {
+            _primaryKeys.add(id);
+        }
+    }
+
+    /**
+     * @param id
+     * @param displayName
+     * @param dataType
+     * @param textDisplayName
+     */
+    public void addColumnHeader(String id, String displayName, int dataType,
+                                boolean isSortable, String textDisplayName, int textLen) 
+    {
+        if (Logging.isLoggable(2)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Integer(dataType),  
+        		new Boolean(isSortable), new Integer(textLen) }, 2);
+        addColumnHeader(id, displayName, false, dataType, isSortable, textDisplayName, textLen);
+    }
+
+    /**
+     * Adds a column header with a primary key flag and sortability
+     */
+    public void addColumnHeader(String id, String displayName, boolean primaryKey, int dataType,
+                                boolean sortable) 
+    {
+        // Base overload without text length, so the column's text length is 0.
+        if (Logging.isLoggable(2)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Boolean(primaryKey), 
+        		new Integer(dataType), new Boolean(sortable)}, 2);
+        
+        ColumnMetaDataHolder newRef = new ColumnMetaDataHolder(displayName, dataType, sortable);
+        _ids.add(id);
+        _headers.put(id, newRef);
+        if (primaryKey) {
+            _primaryKeys.add(id);
+        }
+    }
+
+    /**
+     * default the primary key to false when it is not being passed in.
+     * Sortable values: false - colum is not sortable
+     * true - capable of being sorted
+     */
+    public void addColumnHeader(String id, String displayName, int dataType, boolean isSortable) {
+        if (Logging.isLoggable(2)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Integer(dataType), 
+        		new Boolean(isSortable)}, 2);
+        
+        addColumnHeader(id, displayName, false, dataType, isSortable);
+    }
+
+    /**
+     * default the isSortable to true when not being passed in. default primary key to false
+     * 
+     * @param id
+     * @param displayName
+     * @param primaryKey
+     * @param dataType
+     */
+    public void addColumnHeader(String id, String displayName, boolean primaryKey, int dataType) {
+        // The primaryKey argument is logged but not passed on: the call always adds a non-primary,
+        // sortable column.
+        if (Logging.isLoggable(2)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Boolean(primaryKey),
+        		new Integer(dataType)}, 2);
+        addColumnHeader(id, displayName, dataType, true);
+    }
+
+    /**
+     * default the isSortable to true when not being passed in.
+     * 
+     * @param id
+     * @param displayName
+     * @param dataType
+     */
+    public void addColumnHeader(String id, String displayName, int dataType) {
+        if (Logging.isLoggable(2)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Integer(dataType)}, 2);
+        // Defaults to a non-primary, sortable column with text length 0.
+        addColumnHeader(id, displayName, false, dataType);
+    }
+
+    /**
+     * Gets the name of the group the table is in. The name will be displayed in
+     * the table's viewMenu
+     * 
+     */
+    public String getGroupName() {
+        if (Logging.isLoggable(2))Logging.exit(this, "getGroupName", _groupName, 2);
+        return _groupName;
+    }
+
+    /**
+     * @see com.ibm.p2v.viewer.table.metadata.TableMetaDataI#getColumnCount()
+     */
+    public int getColumnCount() 
+    {
+        if (Logging.isLoggable(2))Logging.exit(this, "getColumnCount", new Integer(_ids.size()), 2);
+        return _ids.size();
+    }
+
+    /**
+     * @see com.ibm.p2v.viewer.table.metadata.TableMetaDataI#getVisibleColumnCount()
+     */
+    public int getVisibleColumnCount() 
+    {
+        // Returns the full column count because this class hides no columns.
+        if (Logging.isLoggable(2))Logging.exit(this, "getVisibleColumnCount", new Integer(_ids.size()), 2);
+        return _ids.size();
+    }
+
+    /**
+     * @see com.ibm.p2v.viewer.table.metadata.TableMetaDataI
+     */
+    public List getColumnIDs() 
+    {
+        if (Logging.isLoggable(2))Logging.exit(this, "getColumnIDs", _ids, 2);
+        // Returns the live list, so changes made by a caller alter this metadata's column order.
+        return _ids;
+    }
+
+    /**
+     * @see com.ibm.p2v.viewer.table.metadata.TableMetaDataI
+     */
+    public String getColumnDisplayName(String id) 
+    {
+        if (Logging.isLoggable(2))Logging.entry(this, "getColumnDisplayName", id, 2);
+        // An unregistered id makes the map return null and this line throws NullPointerException;
+        // the same holds for the other per-column getters.
+        String str = ((ColumnMetaDataHolder) _headers.get(id)).get_name();
+        if (Logging.isLoggable(2))Logging.exit(this, "getColumnDisplayName", str, 2);
+        return str;
+    }
+
+    /**
+     * @see com.ibm.p2v.viewer.table.metadata.TableMetaDataI#
+     *      getTextColumnDisplayName(java.lang.String)
+     */
+    public String getTextColumnDisplayName(String id) 
+    {
+        if (Logging.isLoggable(2))Logging.entry(this, "getTextColumnDisplayName", id, 2);
+        String textName = ((ColumnMetaDataHolder) _headers.get(id)).get_textName();
+        if (Logging.isLoggable(2))Logging.exit(this, "getTextColumnDisplayName", textName, 2);
+        return textName;
+    }
+
+    /**
+     * @see com.ibm.p2v.viewer.table.metadata.TableMetaDataI
+     */
+    public int getColumnDataType(String id) 
+    {
+        if (Logging.isLoggable(2))Logging.entry(this, "getColumnDataType", id, 2);
+        int dataType = ((ColumnMetaDataHolder) _headers.get(id)).get_dataType();
+        if (Logging.isLoggable(2))Logging.exit(this, "getColumnDataType", new Integer(dataType), 2);
+        return dataType;
+    }
+
+    /**
+     * @see com.ibm.p2v.viewer.table.metadata.TableMetaDataI
+     */
+    public int getColumnTextLen(String id) {
+        if (Logging.isLoggable(2))Logging.entry(this, "getColumnTextLen", id, 2);
+        int textLen = ((ColumnMetaDataHolder) _headers.get(id)).get_textLen();
+        if (Logging.isLoggable(2))Logging.exit(this, "getColumnTextLen", new Integer(textLen), 2);
+        return textLen;
+    }
+
+    /**
+     * @see com.ibm.p2v.viewer.table.metadata.TableMetaDataI
+     */
+    public boolean getColumnSortable(String id) 
+    {
+        // Logs under the name getColumnDataType although it reports sortability.
+        if (Logging.isLoggable(2))Logging.entry(this, "getColumnDataType", id, 2);
+        boolean sortable = ((ColumnMetaDataHolder) _headers.get(id)).get_sortable();
+        if (Logging.isLoggable(2))Logging.exit(this, "getColumnDataType", new Boolean(sortable), 2);
+        return sortable;
+    }
+
+    public Comparator getDefaultComparator() {
+        if (Logging.isLoggable(2))Logging.exit(this, "getDefaultComparator", _defaultComparator,
+                2);
+        return _defaultComparator;
+    }
+
+    /**
+     * @param comparator
+     */
+    public void setDefaultComparator(Comparator comparator) {
+        if (Logging.isLoggable(2))Logging.entry(this, "setDefaultComparator", comparator, 2);
+        _defaultComparator = comparator;
+    }
+
+    public String getTitle() {
+        if (Logging.isLoggable(2))Logging.exit(this, "getTitle", _title, 2);
+        return _title;
+    }
+
+    public void setTitle(String title) {
+        if (Logging.isLoggable(2))Logging.entry(this, "setTitle", title, 2);
+        _title = title;
+    }
+
+    /**
+     * @return Returns the primaryKeys.
+     */
+    public List getPrimaryKeyColIDs() {
+        if (Logging.isLoggable(2))Logging.exit(this, "getPrimaryKeyColIDs", _primaryKeys, 2);
+        // Returns the live list, not a copy.
+        return _primaryKeys;
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.ibm.p2v.viewer.util;
+
+import com.ibm.p2v.csdml.data.DataStore;
+import com.ibm.p2v.csdml.data.Reference;
+import com.ibm.p2v.csdml.data.SystemObject;
+import com.ibm.p2v.viewer.csdmlbeans.hardware.ExpansionUnit;
+import com.ibm.p2v.viewer.csdmlbeans.hardware.Unit;
+import com.ibm.p2v.viewer.log.Logging;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HardwareUtils
+{
+	public static final String COPYRIGHT =
+		"(C)Copyright Example Vendor 2007";
+
+	/**
+	 * Returns a new list holding the system units, child expansion units and shared expansion
+	 * units, in that order. A system unit or expansion unit passed in directly is returned on its
+	 * own, and any other object gives an empty list.
+	 */
+	public static List getUnitList(DataStore ds, String refid)
+	{
+		if (Logging.isLoggable(2))
+		{
+        	Logging.entry(HardwareUtils.class, "getUnitList", new Object[]{ds, refid}, 2);
+		}
+
+		ArrayList obj = new ArrayList();
+
+		SystemObject so = null;
+
+		// check for the provided system object
+		so = ds.getSystemObject(refid);
+
+		// If the id is unknown and getSystemObject returns null, this line throws.
+		if (so.getCategory() == com.ibm.p2v.viewer.csdmlbeans.system.System.CATEGORY)
+		{
+			List systemUnits = null;
+            List expansionUnits = null;
+            List shared = null;
+
+            // collect all units
+			com.ibm.p2v.viewer.csdmlbeans.system.System tmpSystem = (com.ibm.p2v.viewer.csdmlbeans.system.System)so;
+			systemUnits = tmpSystem.getChildren_SystemUnit();
+			expansionUnits = tmpSystem.getChildren_ExpansionUnit();
+			
+			shared = new ArrayList();
+			List sheu = tmpSystem.getReferences_ExpansionUnit_shared();
+
+			for (int j = 0; sheu != null && j < sheu.size(); j++)
+			{
+				ExpansionUnit eu = (ExpansionUnit)(Object)((Reference)sheu.get(j)).get_systemObject();
+				shared.add(eu);
+			}
+
+			if (systemUnits != null)		 obj.addAll(systemUnits);
+			if (expansionUnits != null)	     obj.addAll(expansionUnits);
+			if (shared != null)              obj.addAll(shared);
+		}
+		else if (so.getCategory() == Unit.CATEGORY && (so.getType().equals("Device:Unit:SystemUnit") ||
+													   so.getType().equals("Device:Unit:ExpansionUnit")))
+		{
+            obj.add(so);
+		}
+					
+		if (Logging.isLoggable(2))
+		{
+			Logging.exit(HardwareUtils.class, "getUnitList", obj, 2);
+		}
+
+		return obj;
+	}	
+
+	/**
+	 * Returns the user-defined name when it is set and falls back to the unit name otherwise. An
+	 * empty user-defined name is not treated as unset.
+	 */
+	public static String getUnitPreferedName(Unit current)
+	{
+		String result = null;
+
+		if (Logging.isLoggable(2))
+		{
+			Logging.entry(HardwareUtils.class, "getUnitPreredName", current, 2);
+		}
+						
+        result = current.getPropValue_user_defined_name();	
+        if (result == null) result = current.getPropValue_name();
+
+		if (Logging.isLoggable(2))
+		{
+			// This logs the result through entry, not exit.
+			Logging.entry(HardwareUtils.class, "getUnitPreredName", result, 2);
+		}
+
+		return result;
+	}
+}

@@ -1,0 +1,387 @@
+package com.ibm.p2v.viewer.util;
+
+import com.ibm.p2v.viewer.log.Logging;
+import com.ibm.p2v.viewer.table.Table;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.Map;
+import java.util.Set;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
+/**
+ *  
+ * Provides a storage for the tables kept on the server. It will create a store
+ * on the users session under a fixed ID.  This store will be used for each session
+ * to hold all the tables for that session.
+ *  
+ */
+public class TableStore {
+
+	public static final String COPYRIGHT = "(C)Copyright IBM Corp. 2007"; //$NON-NLS-1$
+
+	/**
+	 * The ID for the table store in the session.
+	 */
+	public static String TABLE_STORE_ID = "__SPV_TABLESTORE__";
+
+	/**
+	 * The stored tables by table id.
+	 */
+	private HashMap _tableMap = null;
+
+	/**
+	 * The sets of table ids by group name.
+	 */
+	private HashMap _groupMap = null;
+
+	/**
+	 * The group names by table id.
+	 */
+	private HashMap _groupIdMap = null;
+
+	/**
+	 * The HTTP request for this class
+	 */
+	private HttpServletRequest _request = null;
+	
+	/**
+	 * This is the ID to locate the current IDSet for this thread.
+	 */  
+	static private ThreadLocal KeyForThread = new ThreadLocal();
+	
+	/**
+	 * This is the value of the next thread key.
+	 */
+	private static int NextThreadKey = 1;
+	
+	/**
+	 * The list of keys for the IDSets.
+	 */
+	private static LinkedList IDSetKeys = new LinkedList();
+	
+	/**
+	 * The map of IDSets for each thread.
+	 */
+	private static Map IDSets = new HashMap();
+	
+	/**
+	 * Map of the ids chained by the ids processed on a thread.
+	 */
+	static public Map ChainIDLists = new HashMap();
+	
+	
+	/**
+	 * 
+	 * Creates a new, empty table store.
+	 *  
+	 * @param session - session for the current session
+	 */
+	private TableStore(HttpSession session) {
+		// Three maps kept in step by addTable and addTablerows: id to table, id to group name, and
+		// group name to a set of ids.
+		_tableMap = new HashMap();
+		_groupIdMap = new HashMap();
+		_groupMap = new HashMap();
+	}
+
+	/**  
+	 * 
+	 * @param session - the session for the current association
+	 * @return - the instance stored on this session, created and stored if there was none
+	 */
+	public static TableStore getInstance(HttpSession session) {
+		if(Logging.isLoggable(2))
+			Logging.entry(TableStore.class, "getInstance", session, 2);
+		// The store lives in the session under the fixed TABLE_STORE_ID, so every later call in
+		// the same session gets this one instance; get and set are not atomic, so two first
+		// requests racing can each create a store and the later set wins.
+		TableStore st = (TableStore) session.getAttribute(TABLE_STORE_ID);
+		if (st == null) {
+			st = new TableStore(session);
+			session.setAttribute(TABLE_STORE_ID, st);
+		}
+
+		if(Logging.isLoggable(2))
+			Logging.exit(TableStore.class, "getInstance", st, 2);
+		return st;
+	}
+
+	/**
+	 * 
+	 *  Adds a table to the store and takes the following actions with it:
+	 * <ol>
+	 *  <li>Stores the table by id in the store</li>
+	 * 	<li>Stores it in the group map</li>
+	 * 	<li>Stores it in the table id to group map</li>
+	 * </ol>
+	 * 
+	 * 
+	 * @param id The reference label for the table
+	 * @param table The table to store
+	 * 
+	 */
+	synchronized public void addTable(String id, Table table) {
+		if(Logging.isLoggable(2))
+			Logging.entry(TableStore.class, "addTable", new Object[] {id, table}, 2);
+
+		String group = table.getGroupName();
+
+		
+		// The table is stamped with the id it is stored under, so a table can report the key it is
+		// filed by.
+		table.setTableID(id);
+		_tableMap.put(id, table);
+		// An id stored again overwrites its table and group here, but if the group changed the id
+		// stays in the old group's set as well, since nothing removes it from there.
+		_groupIdMap.put(id, group);
+
+		// A null group name is a valid HashMap key, so tables with no group are gathered under the
+		// null key; getTablesIdsInGroup(null) still returns null and cannot reach them.
+		HashSet set = (HashSet) _groupMap.get(group);
+		if (set == null) {
+			set = new HashSet();
+			_groupMap.put(group, set);
+		}
+
+		set.add(id);
+
+		// Sort the rows of the added table
+		table.sort();
+		
+		if(Logging.isLoggable(2))
+			Logging.exit(TableStore.class, "addTable", null, 2);
+	}
+
+  /**
+   * 
+   *  Adds a table to the store and takes the following actions with it:
+   * <ol>
+   *  <li>Stores the table by id in the store</li>
+   *  <li>Stores it in the group map</li>
+   *  <li>Stores it in the table id to group map</li>
+   * </ol>
+   * 
+   * This method differs from the other in that it does not sort
+   * 
+   * @param id The reference label for the table
+   * @param table - the table to store
+   * 
+   */
+  synchronized public void addTablerows(String id, Table table) {
+    if(Logging.isLoggable(2))
+      Logging.entry(TableStore.class, "addTable", new Object[] {id, table}, 2);
+
+    String group = table.getGroupName();
+
+    
+    // Same three-map bookkeeping as addTable, without the sort.
+    table.setTableID(id);
+    _tableMap.put(id, table);
+    _groupIdMap.put(id, group);
+
+    HashSet set = (HashSet) _groupMap.get(group);
+    if (set == null) {
+      set = new HashSet();
+      _groupMap.put(group, set);
+    }
+
+    set.add(id);
+
+    if(Logging.isLoggable(2))
+      Logging.exit(TableStore.class, "addTable", null, 2);
+  }
+  
+	/**
+	 * 
+	 * Use this method to obtain a table that is stored based on
+	 * an id.  If the table cannot be found, a null will be returned.
+	 * 
+	 * @param id The id of the table to retrieve
+	 * @return The table with the id, or null if the id is not found
+	 * 
+	 */
+	synchronized public Table getTable(String id) {
+		if(Logging.isLoggable(2))
+			Logging.entry(TableStore.class, "getTable", id, 2);
+
+		Table ret = (Table) _tableMap.get(id);
+
+		if(Logging.isLoggable(2))
+			Logging.exit(TableStore.class, "getTable", ret, 2);
+		return ret;
+	}
+	
+	/**
+	 * 
+	 * Use this to get the Grouping Name corresponding to the table which has the
+	 * provided ID.  If the ID cannot be found, a null will be returned.
+	 * 
+	 * @param id The id of the table to lookup in the store.
+	 * @return The group of the table, or null if the id is not found
+	 * 
+	 */
+	public String getGroupForId(String id) {
+
+		if(Logging.isLoggable(2))
+			Logging.entry(TableStore.class, "getGroupForId", id, 2);
+
+
+		// Unlike the other readers this method is not synchronized, so it reads _groupIdMap
+		// without holding the instance lock.
+		String ret = (String) _groupIdMap.get(id);
+
+		if(Logging.isLoggable(2))
+			Logging.exit(TableStore.class, "getGroupForId", ret, 2);
+		return ret;
+	}
+
+	/**
+	 * 
+	 * Use this to get all the tables that share a common grouping.
+	 * 
+	 * @param group The name of the group to list
+	 * @return A set of the table ids that match the group given
+	 * 
+	 */
+	synchronized public Set getTablesIdsInGroup(String group) {
+
+		if(Logging.isLoggable(2))
+			Logging.entry(TableStore.class, "getTablesIdsInGroup", group, 2);
+
+		if (group == null) {
+
+			if(Logging.isLoggable(2))
+				Logging.exit(TableStore.class, "getTablesIdsInGroup", null, 2);
+
+			return null;
+		}
+
+		if(Logging.isLoggable(2))
+			Logging.exit(TableStore.class, "getTablesIdsInGroup", _groupMap.get(group), 2);
+
+		// The live set from _groupMap is returned, not a copy; later adds to this group show
+		// through it.
+		return (Set) _groupMap.get(group);
+	}
+
+	/******************************************************/
+	/******************************************************/
+	/**                                                  **/
+	/**  Thread local methods                            **/
+	/**                                                  **/
+	/******************************************************/
+	/******************************************************/
+
+	/**
+	 * Gets the id set for the current thread key, creating it if needed.
+	 * Only the 100 most recently created sets are kept.
+	 */
+	static synchronized private Set GetIDSet()
+	{
+		if(Logging.isLoggable(2))
+			Logging.entry(TableStore.class, "GetIDSet", 2);
+
+		HashSet set = null;
+		// Asking for the key also assigns a new one to this thread if it has none, so calling this
+		// always leaves the thread with a key.
+		String key = GetIDsInThreadKey();
+		set = (HashSet) IDSets.get(key);
+		if(set == null)
+		{
+			// The newest key goes to the front; once more than 100 sets exist, the oldest created
+			// are dropped from the back. A dropped key that is used again gets a fresh empty set,
+			// so its earlier ids are lost.
+			IDSetKeys.addFirst(key);
+			IDSets.put(key, set = new HashSet());
+			while(IDSetKeys.size() > 100)
+				IDSets.remove(IDSetKeys.removeLast());
+		}
+		if(Logging.isLoggable(2))
+			Logging.exit(TableStore.class, "GetIDSet", set, 2);
+		return set;
+	}
+
+	/**
+	 * Initialize the Id List for this thread.
+	 */
+	static public synchronized void InitThread()
+	{
+		if(Logging.isLoggable(2))
+			Logging.entry(TableStore.class, "InitThread", 2);
+		// Clearing the key makes the next GetIDsInThreadKey hand out a fresh number, so a pooled
+		// thread does not carry ids over from an earlier request.
+		KeyForThread.set(null);
+	}
+
+	/**
+	 * @return true if any ids were added to the current thread in the ID List. 
+	 */
+	static public synchronized boolean AnyIDsInThread()
+	{
+		// The key check comes first because GetIDSet would otherwise assign a key and create an
+		// empty set just to answer this question.
+		boolean ret = (KeyForThread.get() != null) && !GetIDSet().isEmpty();
+		if(Logging.isLoggable(2))
+			Logging.exit(TableStore.class, "AnyIDsInThread", new Boolean(ret), 2);
+		return ret;
+	}
+
+	/**
+	 * Add an id to the thread ID List.
+	 */
+	static public void AddIDInThread(String id)
+	{
+		if(Logging.isLoggable(2))
+			Logging.entry(TableStore.class, "AddIDInThread", id, 2);
+		// GetIDSet is synchronized but the add is not; a set shared by two threads through
+		// SetIDsInThreadKey is a plain HashSet.
+		GetIDSet().add(id);
+	}
+
+	/**
+	 * @return the key for the current thread id list
+	 */
+	static public synchronized String GetIDsInThreadKey()
+	{
+		if(Logging.isLoggable(2))
+			Logging.entry(TableStore.class, "GetIDsInThreadKey", 2);
+		String ret = (String) KeyForThread.get();
+		if(ret == null)
+			KeyForThread.set(ret = Integer.toString(NextThreadKey++));
+		if(Logging.isLoggable(2))
+			Logging.exit(TableStore.class, "GetIDsInThreadKey", ret, 2);
+		return ret; 
+	}
+
+	/**
+	 * Set the key for the current thread id list
+	 */
+	static public synchronized void SetIDsInThreadKey(String key)
+	{
+		if(Logging.isLoggable(2))
+			Logging.entry(TableStore.class, "SetIDsInThreadKey", key, 2);
+		// Lets a thread adopt another thread's key, so ids it adds go into that key's set.
+		KeyForThread.set(key);
+	}
+
+	/**
+	 * @param key - the key for the list of ids needed.
+	 * @return - the set of ids for the specified key.  The set returned should not 
+	 * be modified.
+	 */
+	static public Set GetIDsFromThread(String key)
+	{
+		if(Logging.isLoggable(2))
+			Logging.entry(TableStore.class, "GetIDsFromThread", key, 2);
+		// Returns null for a key never created or already dropped by the 100-set limit; the map is
+		// read without the class lock.
+		Set ret = (HashSet) IDSets.get(key);
+		if(Logging.isLoggable(2))
+			Logging.exit(TableStore.class, "GetIDsFromThread", IDSets.get(key), 2);
+		return ret;
+	}
+}
