@@ -1,0 +1,15 @@
+package com.ibm.p2v.viewer.csdmlbeans.hardware;
+
+/**
+ * A PCI card.
+ */
+public class PCICard extends Device {
+
+  private static final long serialVersionUID = 1L;
+
+  /** Category of the objects of this package */
+  public static final String CATEGORY = "hardware";
+
+  /** Type path of this class */
+  public static final String TYPE = "Device:Card:PCICard";
+}

@@ -1,0 +1,30 @@
+package com.ibm.p2v.viewer.csdmlbeans.logicalEntity;
+
+import com.ibm.p2v.csdml.data.SystemObject;
+import com.ibm.p2v.viewer.csdmlbeans.hardware.FibreChannel;
+
+/**
+ * A volume of a storage area network.
+ */
+public class SANVolume extends SystemObject {
+
+  private static final long serialVersionUID = 1L;
+
+  /** Category of the objects of this package */
+  public static final String CATEGORY = "logicalEntity";
+
+  /** Type path of this class */
+  public static final String TYPE = "SANVolume";
+
+  public String getPropValue_name() {
+    return getString("name");
+  }
+
+  public String getPropValue_worldwide_name() {
+    return getString("worldwide_name");
+  }
+
+  public FibreChannel getReference_FibreChannel() {
+    return (FibreChannel) getReference(FibreChannel.CATEGORY, FibreChannel.TYPE, null);
+  }
+}

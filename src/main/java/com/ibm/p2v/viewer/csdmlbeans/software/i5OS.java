@@ -1,0 +1,15 @@
+package com.ibm.p2v.viewer.csdmlbeans.software;
+
+/**
+ * IBM i.
+ */
+public class i5OS extends OperatingSystem {
+
+  private static final long serialVersionUID = 1L;
+
+  /** Category of the objects of this package */
+  public static final String CATEGORY = "software";
+
+  /** Type path of this class */
+  public static final String TYPE = "OperatingSystem:i5OS";
+}
