@@ -131,7 +131,7 @@ function toggleComment() {
 function expandCollapse() {
   var doc = footer.document, field = doc.getElementById('expanded');
   var button = doc.getElementById('expandcollapse'), open = field.value != 'true';
-  field.value = open;
+  field.value = open ? 'true' : 'false';
   button.value = open ? expandHTML : collapseHTML;
   button.title = open ? expandHover : collapseHover;
   if (main.setImagesStateLocally) main.setImagesStateLocally();

@@ -95,8 +95,9 @@ public class Properties{
       TextReportProperties props = new TextReportProperties();
       for (int i=0; i<_properties.size(); i++){
          Property property = (Property)_properties.get(i);
-         // Values are cast to String, so any non-String value throws ClassCastException here.
-         props.addProperty(property.getPropertyName(), (String)property.getPropertyValue());            
+         // Values such as numbers are written as their text.
+         Object value = property.getPropertyValue();
+         props.addProperty(property.getPropertyName(), value == null ? null : value.toString());            
          // Set on each pass with the same width; with no properties the max length is never set.
          props.setMaxTotalLength(getTextMaxWidth());
       }

@@ -85,8 +85,8 @@ public class CableLoopsText extends HttpServlet {
 				// The table is built and stored only on first use; later requests reuse the
 				// session copy, even if the cables have changed since.
 				if(table == null){
-					List tableRows = CableLoopsConverter.convertCableLoops(ds,loop,busCables);
-					tableStore.addTablerows(tab,tableRows);
+					table = CableLoopsConverter.convertCableLoops(ds,loop,busCables);
+					tableStore.addTablerows(tab,table);
 				}
 				// Prints through TableTag into the same response, after the loop heading.
 				TableTag.createTextTable(request,response,tab);
