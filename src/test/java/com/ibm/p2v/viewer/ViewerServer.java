@@ -2,7 +2,6 @@ package com.ibm.p2v.viewer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -21,6 +20,10 @@ import org.apache.catalina.startup.Tomcat;
  */
 public class ViewerServer {
 
+  /** The user the servlet container's realm knows, for the login of the hosted modes. */
+  public static final String USER = "planner";
+  public static final String PASSWORD = "secret";
+
   private final Tomcat tomcat = new Tomcat();
   private final String base;
   private String cookie;
@@ -38,6 +41,7 @@ public class ViewerServer {
     tomcat.setBaseDir(dir.getPath());
     tomcat.setPort(0);
     tomcat.getConnector().setAttribute("address", "127.0.0.1");
+    tomcat.addUser(USER, PASSWORD);
     Context ctx = tomcat.addWebapp("", new File("src/main/webapp").getAbsolutePath());
     VirtualWebappLoader loader = new VirtualWebappLoader(getClass().getClassLoader());
     loader.setVirtualClasspath(dir.getPath() + ";" + classes.getAbsolutePath());
@@ -124,12 +128,14 @@ public class ViewerServer {
     return data.toByteArray();
   }
 
-  /** Writes bytes to a temporary file, for a test that needs one. */
-  public static File tempFile(String suffix, byte[] content) throws Exception {
-    File f = File.createTempFile("viewer", suffix);
-    FileOutputStream out = new FileOutputStream(f);
-    out.write(content);
-    out.close();
-    return f;
+  /**
+   * Hands the sample plan to the mediator stand-in as session id "sample", with the given lines
+   * as the host's messages file, and points the mediator at it.
+   */
+  public static void mediatorPlan(String messages) throws Exception {
+    File dir = Files.createTempDirectory("mediator").toFile();
+    Files.write(new File(dir, "sample.csdml").toPath(), resource("sample.csdml"));
+    Files.write(new File(dir, "sample.messages").toPath(), messages.getBytes("UTF-8"));
+    System.setProperty("planMediator.dir", dir.getPath());
   }
 }
