@@ -1,8 +1,15 @@
 package com.ibm.p2v.viewer.textreport;
 
+import com.ibm.p2v.mediator.PlanMediator;
+import com.ibm.p2v.mediator.PlanMessageI;
 import com.ibm.p2v.viewer.log.Logging;
+import com.ibm.p2v.viewer.util.MRI;
+import com.ibm.p2v.viewer.util.MessagesUtils;
+import com.ibm.p2v.viewer.util.TextTableUtil;
 
 import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.List;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
@@ -10,7 +17,8 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 /**
- * Servlet whose GET and POST write nothing to the response. They only trace entry and exit.
+ * Servlet that writes, as text, the hosting application's messages: those of the whole plan, or
+ * of the system whose name is the "id" parameter. Without a mediator it writes nothing.
  */
 public class MessagesText extends HttpServlet
 {
@@ -26,7 +34,42 @@ public class MessagesText extends HttpServlet
          Logging.entry(this, "doGet", new Object[]{request, response}, 2); //$NON-NLS-1$
 
       }
+      try
+      {
+         PrintWriter out = response.getWriter();
 
+         PlanMediator pm = MessagesUtils.getMediator(request);
+         if (pm != null)
+         {
+            String systemName = MessagesUtils.getSystemName(request);
+            List[] groups = MessagesUtils.getMessageGroups(pm, systemName);
+
+            // ============= section-level headers ==============
+            out.println(TextTableUtil.createSectionHeader(MRI.s("Messages") + (systemName == null ? "" : ": " + systemName))); //$NON-NLS-1$
+
+            for (int g = 0; g < groups.length; g++)
+            {
+               if (groups[g].size() == 0)
+                  continue;
+               if (MessagesUtils.GROUP_TITLES[g] != null)
+                  out.println(TextTableUtil.createSubsectionHeader(MRI.s(MessagesUtils.GROUP_TITLES[g])));
+               for (int i = 0; i < groups[g].size(); i++)
+               {
+                  PlanMessageI msg = (PlanMessageI) groups[g].get(i);
+                  out.println(MRI.s(MessagesUtils.getSeverityKey(msg)) + ": " + MessagesUtils.getText(msg, systemName));
+               }
+               out.println();
+            }
+         }
+      }
+      catch (Throwable t)
+      {
+         if (Logging.isLoggable(0))
+         {
+            Logging.exception(0, t);
+         }
+         throw new ServletException(t);
+      }
       if (Logging.isLoggable(2))
       {
          Logging.exit(this, "doGet", null, 2); //$NON-NLS-1$
