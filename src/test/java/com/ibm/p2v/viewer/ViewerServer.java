@@ -4,9 +4,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
 
 import org.apache.catalina.Context;
 import org.apache.catalina.loader.VirtualWebappLoader;
@@ -37,6 +44,8 @@ public class ViewerServer {
     File props = new File(dir, "systemPlanViewer.properties");
     String text = new String(Files.readAllBytes(new File(classes, props.getName()).toPath()), "UTF-8");
     text = text.replaceAll("(?m)^callingApplication=.*$", "callingApplication=" + callingApplication);
+    // Each server keeps its preferences in its own folder.
+    text = text.replaceAll("(?m)^preferencesFile=.*$", "preferencesFile=" + dir.getPath().replace('\\', '/') + "/prefs_\\$USERID");
     Files.write(props.toPath(), text.getBytes("UTF-8"));
     tomcat.setBaseDir(dir.getPath());
     tomcat.setPort(0);
@@ -48,6 +57,10 @@ public class ViewerServer {
     loader.setSearchVirtualFirst(true);
     ctx.setLoader(loader);
     tomcat.start();
+    // The embedded Tomcat adds its own welcome files; tomcat7:run keeps only the application's.
+    for (String welcome : ctx.findWelcomeFiles())
+      if (!welcome.equals("view"))
+        ctx.removeWelcomeFile(welcome);
     base = "http://127.0.0.1:" + tomcat.getConnector().getLocalPort() + "/";
   }
 
@@ -126,6 +139,24 @@ public class ViewerServer {
     for (int n; (n = in.read(buf)) > 0;)
       data.write(buf, 0, n);
     return data.toByteArray();
+  }
+
+  /** A request outside the server whose session keeps its attributes in the map given. */
+  public static HttpServletRequest request(final Map<String, Object> attributes) {
+    final HttpSession session = (HttpSession) Proxy.newProxyInstance(ViewerServer.class.getClassLoader(),
+        new Class[] {HttpSession.class}, new InvocationHandler() {
+          public Object invoke(Object p, Method m, Object[] a) {
+            if (m.getName().equals("setAttribute"))
+              attributes.put((String) a[0], a[1]);
+            return m.getName().equals("getAttribute") ? attributes.get(a[0]) : null;
+          }
+        });
+    return (HttpServletRequest) Proxy.newProxyInstance(ViewerServer.class.getClassLoader(),
+        new Class[] {HttpServletRequest.class}, new InvocationHandler() {
+          public Object invoke(Object p, Method m, Object[] a) {
+            return m.getName().equals("getSession") ? session : null;
+          }
+        });
   }
 
   /**

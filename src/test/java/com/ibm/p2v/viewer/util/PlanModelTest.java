@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 
 import com.ibm.p2v.csdml.data.DataStore;
 import com.ibm.p2v.csdml.data.Reference;
-import com.ibm.p2v.csdml.data.SystemObject;
 import com.ibm.p2v.viewer.ViewerServer;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.Backplane;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.Drive;
@@ -21,17 +20,11 @@ import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.VIOServerPartitionProfile;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
-
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpSession;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,26 +41,8 @@ public class PlanModelTest {
     sample = ViewerServer.resource("sample.csdml");
   }
 
-  /** A request whose session keeps its attributes in a map. */
-  private HttpServletRequest request() {
-    final HttpSession s = (HttpSession) Proxy.newProxyInstance(getClass().getClassLoader(),
-        new Class[] {HttpSession.class}, new InvocationHandler() {
-          public Object invoke(Object p, Method m, Object[] a) {
-            if (m.getName().equals("setAttribute"))
-              session.put((String) a[0], a[1]);
-            return m.getName().equals("getAttribute") ? session.get(a[0]) : null;
-          }
-        });
-    return (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-        new Class[] {HttpServletRequest.class}, new InvocationHandler() {
-          public Object invoke(Object p, Method m, Object[] a) {
-            return m.getName().equals("getSession") ? s : null;
-          }
-        });
-  }
-
   private DataStore parse(String name, byte[] content) throws Exception {
-    return Util.getDataStore(request(), new ByteArrayInputStream(content), name, BEANS);
+    return Util.getDataStore(ViewerServer.request(session), new ByteArrayInputStream(content), name, BEANS);
   }
 
   @Test

@@ -5,6 +5,7 @@ import com.ibm.p2v.viewer.csdmlbeans.hardware.ExpansionUnit;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.SystemUnit;
 import com.ibm.p2v.viewer.csdmlbeans.product.Product;
 import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.Partition;
+import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.SharedProcessorPool;
 import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.SystemProfile;
 import java.util.List;
 
@@ -55,6 +56,10 @@ public class System extends SystemObject {
 
   public List getChildren_SystemProfile() {
     return getChildren(SystemProfile.CATEGORY, SystemProfile.TYPE);
+  }
+
+  public List getChildren_SharedProcessorPool() {
+    return getChildren(SharedProcessorPool.CATEGORY, SharedProcessorPool.TYPE);
   }
 
   public List getReferences_ExpansionUnit_shared() {

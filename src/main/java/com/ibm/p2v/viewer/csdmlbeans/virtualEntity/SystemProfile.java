@@ -1,6 +1,7 @@
 package com.ibm.p2v.viewer.csdmlbeans.virtualEntity;
 
 import com.ibm.p2v.csdml.data.SystemObject;
+import java.util.List;
 
 /**
  * A system profile: a set of partition profiles started together.
@@ -17,5 +18,9 @@ public class SystemProfile extends SystemObject {
 
   public String getPropValue_name() {
     return getString("name");
+  }
+
+  public List getReferences_PartitionProfile_member() {
+    return getReferences(PartitionProfile.CATEGORY, PartitionProfile.TYPE, "member");
   }
 }
