@@ -208,12 +208,11 @@ private static ProtectedFunctionMapper _jspx_fnmap = null;
 			ExpansionUnit sharedUnit = (ExpansionUnit) ref.get_systemObject();
 			units.add(sharedUnit);
 		} // end for
-		// Cable loops are computed only outside "SPT", and the attribute is set only when the
-		// adapter list is non-null.
+		// Cable loops are computed only outside "SPT"; a null adapter list removes the attribute
+		// left by the system before.
 		if(!fromSPT){
 			List adapterList = CableLoopsUtils.getAdapterList(units);
-			if(adapterList !=null)
-				request.setAttribute("__cableloops__",adapterList);
+			request.setAttribute("__cableloops__",adapterList);
 		}
 		request.setAttribute("__units__",units);		
 		// software data

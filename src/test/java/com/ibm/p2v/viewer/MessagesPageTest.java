@@ -1,0 +1,61 @@
+package com.ibm.p2v.viewer;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The hosting application's messages about the plan, of the systems it displays. */
+public class MessagesPageTest {
+
+  private static ViewerServer server;
+
+  @BeforeClass
+  public static void start() throws Exception {
+    ViewerServer.mediatorPlan("displayable|Server-A\n"
+        + "messages|warning|Server-A|Partition aix1 has no boot disk\n"
+        + "messages|info||Plan checked\n"
+        + "messages|info|Server-B|Server-B is not displayed\n"
+        + "ifo|info|Server-A|Feature 5706 is not ordered\n"
+        + "slotperf|warning|Server-A|Slot C1 limits the adapter\n");
+    server = new ViewerServer("SPT");
+    server.post("view?session=sample", "login=true&username=" + ViewerServer.USER + "&password=" + ViewerServer.PASSWORD);
+  }
+
+  @AfterClass
+  public static void stop() throws Exception {
+    server.stop();
+  }
+
+  @Test
+  public void pageShowsThePlansOrOneSystemsMessagesWithTheirIcons() throws Exception {
+    String page = SummaryPagesTest.cells(server.get("view?action=messages&id=sample&session=sample"));
+    assertTrue(page, page.contains("|Messages|Server-A: Partition aix1 has no boot disk|Plan checked|"
+        + "Items not ordered|Server-A: Feature 5706 is not ordered|Slot performance|Server-A: Slot C1 limits the adapter|"));
+    assertFalse(page.contains("Server-B"));
+
+    String html = server.get("view?action=messages&id=Server-A&session=sample");
+    assertTrue(html.contains("<IMG src=\"img/spt/warning.gif\" alt=\"Warning\" title=\"Warning\">&nbsp;Partition aix1 has no boot disk"));
+    assertTrue(html.contains("<IMG src=\"img/spt/no_order_16.gif\""));
+    assertTrue(html.contains("<IMG src=\"img/spt/perform_icon16.gif\""));
+    page = SummaryPagesTest.cells(html);
+    assertTrue(page, page.contains("|Messages: Server-A|Partition aix1 has no boot disk|Items not ordered|"));
+    assertFalse(page.contains("Plan checked"));
+  }
+
+  @Test
+  public void textReportShowsTheSameMessages() throws Exception {
+    try {
+      String text = server.get("view?action=messages&id=Server-A&session=sample&text=true");
+      assertTrue(text, text.startsWith("Messages: Server-A\n+++"));
+      assertTrue(text.contains("\nWarning: Partition aix1 has no boot disk\n"));
+      assertTrue(text.contains("\nItems not ordered\n---"));
+      assertTrue(text.contains("\nInformation: Feature 5706 is not ordered\n"));
+      assertFalse(text.contains("Plan checked"));
+    } finally {
+      server.get("view?action=history&session=sample&text=false");
+    }
+  }
+}
