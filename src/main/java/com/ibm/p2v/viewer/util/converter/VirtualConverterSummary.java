@@ -14,6 +14,7 @@ import com.ibm.p2v.viewer.table.TableSortSpec;
 import com.ibm.p2v.viewer.table.metadata.VanillaMetaData;
 import com.ibm.p2v.viewer.util.MRI;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,11 +42,9 @@ public class VirtualConverterSummary
 		metaData.addColumnHeader("vproc", MRI.s("VirtProcessors"), 1, true, 7);
 
 		Table table = new Table(metaData);
-		List parts = sys.getChildren_Partition();
-		for (int i = 0; parts != null && i < parts.size(); i++) {
-			PartitionProfile prof = profile((Partition) parts.get(i));
-			if (prof == null)
-				continue;
+		List profs = profiles(sys);
+		for (int i = 0; i < profs.size(); i++) {
+			PartitionProfile prof = (PartitionProfile) profs.get(i);
 			TableRow row = row(metaData, prof);
 			Processors proc = prof.getChild_Processors();
 			if (proc != null) {
@@ -77,11 +76,9 @@ public class VirtualConverterSummary
 		metaData.addColumnHeader("metric", MRI.s("Metric"), 0, true, 6);
 
 		Table table = new Table(metaData);
-		List parts = sys.getChildren_Partition();
-		for (int i = 0; parts != null && i < parts.size(); i++) {
-			PartitionProfile prof = profile((Partition) parts.get(i));
-			if (prof == null)
-				continue;
+		List profs = profiles(sys);
+		for (int i = 0; i < profs.size(); i++) {
+			PartitionProfile prof = (PartitionProfile) profs.get(i);
 			TableRow row = row(metaData, prof);
 			Memory mem = prof.getChild_Memory();
 			if (mem != null) {
@@ -112,14 +109,11 @@ public class VirtualConverterSummary
 		metaData.addColumnHeader("env", MRI.s("OperatingEnv"), 0, true, 30);
 
 		Table table = new Table(metaData);
-		List parts = sys.getChildren_Partition();
-		for (int i = 0; parts != null && i < parts.size(); i++) {
-			Partition part = (Partition) parts.get(i);
-			PartitionProfile prof = profile(part);
-			if (prof == null)
-				continue;
+		List profs = profiles(sys);
+		for (int i = 0; i < profs.size(); i++) {
+			PartitionProfile prof = (PartitionProfile) profs.get(i);
 			TableRow row = row(metaData, prof);
-			row.setColumnData("type", value(VirtualConverter.convertPartitionProperties(part), MRI.s("Type")));
+			row.setColumnData("type", value(VirtualConverter.convertPartitionProperties((Partition) prof.getParent()), MRI.s("Type")));
 			row.setColumnData("env", value(VirtualConverter.convertPartitionProfileProps(prof), MRI.s("OperatingEnv")));
 			table.addRow(row);
 		}
@@ -150,13 +144,22 @@ public class VirtualConverterSummary
 	}
 
 	/**
-	 * @return the default profile of a partition, else its first profile, or null
+	 * @return for each partition of the system its default profile, else its first profile
 	 */
-	private static PartitionProfile profile(Partition part)
+	private static List profiles(com.ibm.p2v.viewer.csdmlbeans.system.System sys)
 	{
-		PartitionProfile prof = part.getReference_PartitionProfile_defaultProfile();
-		List profs = part.getChildren(PartitionProfile.CATEGORY, "PartitionProfile");
-		return prof != null || profs == null ? prof : (PartitionProfile) profs.get(0);
+		List result = new ArrayList();
+		List parts = sys.getChildren_Partition();
+		for (int i = 0; parts != null && i < parts.size(); i++) {
+			Partition part = (Partition) parts.get(i);
+			PartitionProfile prof = part.getReference_PartitionProfile_defaultProfile();
+			List profs = part.getChildren(PartitionProfile.CATEGORY, "PartitionProfile");
+			if (prof == null && profs != null)
+				prof = (PartitionProfile) profs.get(0);
+			if (prof != null)
+				result.add(prof);
+		}
+		return result;
 	}
 
 	/**
