@@ -30,6 +30,10 @@ public class Device extends SystemObject {
     return getPropertyValues("description");
   }
 
+  public String getPropValue_serial_number() {
+    return getString("serial_number");
+  }
+
   public String getPropValue_exists() {
     return getString("exists");
   }

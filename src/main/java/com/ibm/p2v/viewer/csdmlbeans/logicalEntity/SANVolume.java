@@ -24,6 +24,18 @@ public class SANVolume extends SystemObject {
     return getString("worldwide_name");
   }
 
+  public String getPropValue_reserve_policy() {
+    return getString("reserve_policy");
+  }
+
+  public String getPropValue_algorithm() {
+    return getString("algorithm");
+  }
+
+  public Integer getPropValue_queue_depth() {
+    return getInteger("queue_depth");
+  }
+
   public FibreChannel getReference_FibreChannel() {
     return (FibreChannel) getReference(FibreChannel.CATEGORY, FibreChannel.TYPE, null);
   }

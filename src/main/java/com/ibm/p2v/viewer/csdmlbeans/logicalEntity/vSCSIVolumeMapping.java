@@ -1,6 +1,7 @@
 package com.ibm.p2v.viewer.csdmlbeans.logicalEntity;
 
 import com.ibm.p2v.csdml.data.SystemObject;
+import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.VirtualSCSIServer;
 
 /**
  * A mapping of a backing device to a virtual SCSI server adapter.
@@ -21,5 +22,9 @@ public class vSCSIVolumeMapping extends SystemObject {
 
   public BackingDevice getReference_BackingDevice_MappedBackingDevice() {
     return (BackingDevice) getReference(BackingDevice.CATEGORY, BackingDevice.TYPE, "MappedBackingDevice");
+  }
+
+  public VirtualSCSIServer getReference_VirtualSCSIServer_serverAdapter() {
+    return (VirtualSCSIServer) getReference(VirtualSCSIServer.CATEGORY, VirtualSCSIServer.TYPE, "serverAdapter");
   }
 }
