@@ -132,7 +132,7 @@ public class HardwareConverter
 			Logging.entry(HardwareConverter.class, "convertUnitProp", unit, 2);
 
 		Properties props = new Properties();
-		props.setTextMaxWidth(50);
+		props.setTextMaxWidth(80);
 		addProperty(props, "Name", unit.getPropValue_name());
 		addProperty(props, "UserDefName", unit.getPropValue_user_defined_name());
 		if (unit.getPropValue_machine_type() != null)

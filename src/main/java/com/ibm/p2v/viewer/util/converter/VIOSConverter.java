@@ -53,7 +53,7 @@ public class VIOSConverter
 
 		List viosProps = new ArrayList();
 		Properties props = new Properties();
-		props.setTextMaxWidth(50);
+		props.setTextMaxWidth(80);
 		viosProps.add(props);
 
 		PartitionProfile prof = (PartitionProfile) UtilsConverter.GetReferencingObject(vios, VIOServerPartitionProfile.class);
