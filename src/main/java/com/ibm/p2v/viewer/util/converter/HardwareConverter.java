@@ -90,7 +90,7 @@ public class HardwareConverter
 			List slots = backplane.getChildren_Slot();
 			for (int j = 0; slots != null && j < slots.size(); j++) {
 				Slot slot = (Slot) slots.get(j);
-				if (drives ? !(slot instanceof DriveSlot) : !(slot instanceof PCISlot))
+				if (!(drives ? slot instanceof DriveSlot : slot instanceof PCISlot))
 					continue;
 				TableRow row = new HardwareRow(metaData);
 				Device device;
@@ -189,6 +189,7 @@ public class HardwareConverter
 		List cards = ds.getSystemObjects(FibreChannel.CATEGORY, FibreChannel.TYPE);
 		for (int i = 0; i < cards.size(); i++) {
 			FibreChannel card = (FibreChannel) cards.get(i);
+			// The card's slot must be on a backplane of this unit.
 			if (!(card.getParent() instanceof Slot) || card.getParent().getParent().getParent() != unit)
 				continue;
 			Slot slot = (Slot) card.getParent();
