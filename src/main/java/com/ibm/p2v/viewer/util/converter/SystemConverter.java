@@ -61,8 +61,8 @@ public class SystemConverter
 			props.addProperty(new Property(MRI.s("TypeModel"), unit.getPropValue_machine_type() + "-" + unit.getPropValue_model()));
 		}
 		props.addProperty(new Property(MRI.s("ProcFeature"), sys.getPropValue_processor_feature()));
-		props.addProperty(new Property(MRI.s("MgmtIfc"), join(sys.getPropValues_validation_rule_set())));
-		props.addProperty(new Property(MRI.s("UnplacedFeat"), join(sys.getPropValues_unplaced_features())));
+		props.addProperty(new Property(MRI.s("MgmtIfc"), UtilsConverter.join(sys.getPropValues_validation_rule_set())));
+		props.addProperty(new Property(MRI.s("UnplacedFeat"), UtilsConverter.join(sys.getPropValues_unplaced_features())));
 
 		PlanMediator mediator = req == null ? null : getMediator(req);
 		String estimate = mediator == null ? null : mediator.getEnergyEstimate(sys.getPropValue_name());
@@ -127,7 +127,7 @@ public class SystemConverter
 			for (int j = 0; refs != null && j < refs.size(); j++) {
 				if (users.length() > 0)
 					users += ", ";
-				users += label((PartitionProfile) ((Reference) refs.get(j)).get_systemObject());
+				users += UtilsConverter.partitionProfile((PartitionProfile) ((Reference) refs.get(j)).get_systemObject());
 			}
 			row.setColumnData("usedby", users);
 			UtilsConverter.AttachAnnotations(row, pool);
@@ -193,25 +193,5 @@ public class SystemConverter
 		if (Logging.isLoggable(2))
 			Logging.exit(SystemConverter.class, "convertAbout", props, 2);
 		return props;
-	}
-
-	/**
-	 * @return "partition / profile" for a partition profile
-	 */
-	static String label(PartitionProfile prof)
-	{
-		return ((com.ibm.p2v.viewer.csdmlbeans.virtualEntity.Partition) prof.getParent()).getPropValue_name()
-				+ " / " + prof.getPropValue_name();
-	}
-
-	/**
-	 * @return the values joined with ", ", or null when there are none
-	 */
-	private static String join(List values)
-	{
-		String joined = null;
-		for (int i = 0; values != null && i < values.size(); i++)
-			joined = (joined == null ? "" : joined + ", ") + values.get(i);
-		return joined;
 	}
 }

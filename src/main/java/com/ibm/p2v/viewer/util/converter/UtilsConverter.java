@@ -9,8 +9,12 @@ import com.ibm.p2v.viewer.csdmlbeans.hardware.Slot;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.Unit;
 import com.ibm.p2v.viewer.csdmlbeans.logicalEntity.EthernetPort;
 import com.ibm.p2v.viewer.csdmlbeans.logicalEntity.HostEthernetAdapterLogicalPort;
+import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.Partition;
+import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.PartitionProfile;
 import com.ibm.p2v.viewer.log.Logging;
 import com.ibm.p2v.viewer.properties.SystemPlanViewerProps;
+import com.ibm.p2v.viewer.propertydata.Properties;
+import com.ibm.p2v.viewer.propertydata.Property;
 import com.ibm.p2v.viewer.table.TableRow;
 import com.ibm.p2v.viewer.util.MRI;
 
@@ -199,5 +203,41 @@ public class UtilsConverter
 	{
 		List rules = sys.getPropValues_validation_rule_set();
 		return rules == null ? MRI.s("NotValidForDeploy") : null;
+	}
+
+	/**
+	 * @return "partition / profile" for a partition profile
+	 */
+	static String partitionProfile(PartitionProfile prof)
+	{
+		return ((Partition) prof.getParent()).getPropValue_name() + " / " + prof.getPropValue_name();
+	}
+
+	/**
+	 * Adds a property with the text of key as its name, unless the value is null.
+	 */
+	static void addProperty(Properties props, String key, Object value)
+	{
+		if (value != null)
+			props.addProperty(new Property(MRI.s(key), value));
+	}
+
+	/**
+	 * @return the values joined with ", ", or null when there are none
+	 */
+	static String join(List values)
+	{
+		String joined = null;
+		for (int i = 0; values != null && i < values.size(); i++)
+			joined = (joined == null ? "" : joined + ", ") + values.get(i);
+		return joined;
+	}
+
+	/**
+	 * @return the first of the values, or null when there are none
+	 */
+	static Object first(List values)
+	{
+		return values == null ? null : values.get(0);
 	}
 }
