@@ -46,7 +46,7 @@ public class MessagesPageTest {
   }
 
   @Test
-  public void textReportShowsTheSameMessages() throws Exception {
+  public void textReportsShowTheSameMessagesAlsoInTheWholeReport() throws Exception {
     try {
       String text = server.get("view?action=messages&id=Server-A&session=sample&text=true");
       assertTrue(text, text.startsWith("Messages: Server-A\n+++"));
@@ -54,6 +54,11 @@ public class MessagesPageTest {
       assertTrue(text.contains("\nItems not ordered\n---"));
       assertTrue(text.contains("\nInformation: Feature 5706 is not ordered\n"));
       assertFalse(text.contains("Plan checked"));
+      text = server.get("view?action=all&session=sample");
+      int messages = text.indexOf("\nMessages\n+++");
+      assertTrue(text, messages > 0 && text.indexOf("\nSystem: Server-A\n###") > messages);
+      assertTrue(text.contains("\nWarning: Server-A: Partition aix1 has no boot disk\nInformation: Plan checked\n"));
+      assertFalse(text.contains("not displayed"));
     } finally {
       server.get("view?action=history&session=sample&text=false");
     }
