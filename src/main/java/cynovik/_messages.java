@@ -16,6 +16,7 @@ import com.ibm.p2v.viewer.image.PathBasedContainerI;
 import com.ibm.p2v.viewer.image.SPTBasedContainer;
 import com.ibm.p2v.viewer.util.MRI;
 import com.ibm.p2v.viewer.util.MessagesUtils;
+import com.ibm.p2v.viewer.util.converter.SystemConverter;
 import com.ibm.ws.jsp.runtime.HttpJspBase;
 import com.ibm.ws.jsp.runtime.JspClassInformation;
 import com.ibm.ws.jsp.runtime.WsSkipPageException;
@@ -121,7 +122,7 @@ public final class _messages extends HttpJspBase
             }
 
             PathBasedContainerI images = ImageContainerFactory.getDataStoreContainer();
-            PlanMediator pm = MessagesUtils.getMediator(request);
+            PlanMediator pm = SystemConverter.getMediator(request);
             String systemName = MessagesUtils.getSystemName(request);
 
             out.write(portletTitleStart);

@@ -6,6 +6,7 @@ import com.ibm.p2v.viewer.log.Logging;
 import com.ibm.p2v.viewer.util.MRI;
 import com.ibm.p2v.viewer.util.MessagesUtils;
 import com.ibm.p2v.viewer.util.TextTableUtil;
+import com.ibm.p2v.viewer.util.converter.SystemConverter;
 
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -38,7 +39,7 @@ public class MessagesText extends HttpServlet
       {
          PrintWriter out = response.getWriter();
 
-         PlanMediator pm = MessagesUtils.getMediator(request);
+         PlanMediator pm = SystemConverter.getMediator(request);
          if (pm != null)
          {
             String systemName = MessagesUtils.getSystemName(request);

@@ -3,7 +3,6 @@ package com.ibm.p2v.viewer.util;
 import com.ibm.p2v.mediator.PlanMediator;
 import com.ibm.p2v.mediator.PlanMessageI;
 import com.ibm.p2v.viewer.log.Logging;
-import com.ibm.p2v.viewer.session.PlanMediatorContainer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,14 +22,6 @@ public class MessagesUtils
 	 * The general messages come first and have no title of their own.
 	 */
 	public static final String[] GROUP_TITLES = { null, "IFOMessages", "SlotPerfMessages", "MigrationMessages" };
-
-	/**
-	 * @return the hosting application's mediator, or null when the viewer runs without one
-	 */
-	public static PlanMediator getMediator(HttpServletRequest request)
-	{
-		return (PlanMediator) request.getSession().getAttribute(PlanMediatorContainer.getMediatorKey(request));
-	}
 
 	/**
 	 * The "id" parameter is the plan name for all messages or a system name for that system's.
