@@ -19,7 +19,8 @@ public class MessagesPageTest {
         + "messages|info||Plan checked\n"
         + "messages|info|Server-B|Server-B is not displayed\n"
         + "ifo|info|Server-A|Feature 5706 is not ordered\n"
-        + "slotperf|warning|Server-A|Slot C1 limits the adapter\n");
+        + "slotperf|warning|Server-A|Slot C1 limits the adapter\n"
+        + "estimate|Server-A|1450 W\n");
     server = new ViewerServer("SPT");
     server.post("view?session=sample", "login=true&username=" + ViewerServer.USER + "&password=" + ViewerServer.PASSWORD);
   }
@@ -43,6 +44,13 @@ public class MessagesPageTest {
     page = SummaryPagesTest.cells(html);
     assertTrue(page, page.contains("|Messages: Server-A|Partition aix1 has no boot disk|Items not ordered|"));
     assertFalse(page.contains("Plan checked"));
+  }
+
+  @Test
+  public void systemWithAnEnergyEstimateShowsItMarkedWithTheDisclaimer() throws Exception {
+    String page = SummaryPagesTest.cells(server.get("view?action=systems&id=sys1&session=sample"));
+    assertTrue(page, page.contains("|*|Energy estimate:|1450 W|"));
+    assertTrue(page.contains("|*|The calculated energy estimate is to be used for planning"));
   }
 
   @Test

@@ -60,6 +60,18 @@ public class SummaryPagesTest {
   }
 
   @Test
+  public void wholePlanShowsTheDescriptionAndEverySystemWithItsSections() throws Exception {
+    String page = cells(server.get("view?action=all"));
+    assertTrue(page.contains("|sample.csdml|Description:|Sample plan with two systems|"));
+    String[] sections = {"|System: Server-A|", "|Shared processor pools|Shared pool ID|Partition / profile|0|vios1 / default|",
+        "|System profile: Production|Partition|Partition profile|aix1|normal|vios1|default|", "|Partition: vios1|",
+        "|System unit: U9117.MMA.10ABCDE|", "|Expansion unit loops|", "|Feature code totals|", "|System: Server-B|",
+        "|This system has not been validated for a management console, so the plan cannot be deployed to it.|"};
+    for (int i = 0, at = 0; i < sections.length; at = page.indexOf(sections[i++], at))
+      assertTrue(sections[i], page.indexOf(sections[i], at) > at);
+  }
+
+  @Test
   public void aboutShowsThePlanAndItsHistory() throws Exception {
     String page = cells(server.get("view?action=history"));
     assertTrue(page.contains("|System plan:|sample.csdml|Description:|Sample plan with two systems|"));
