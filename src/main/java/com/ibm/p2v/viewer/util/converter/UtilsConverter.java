@@ -188,7 +188,7 @@ public class UtilsConverter
 	}
 
 	/**
-	 * @return true when the viewer runs for the planning tool
+	 * @return true when the calling application is SPT
 	 */
 	public static boolean inSPT()
 	{
