@@ -25,7 +25,6 @@ import com.ibm.ws.jsp.runtime.JspClassInformation;
 import com.ibm.ws.jsp.runtime.WsSkipPageException;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.servlet.ServletConfig;
@@ -148,13 +147,7 @@ public final class _cableLoops extends HttpJspBase
                 }
 
                 // the system's cables on this loop's bus, each once
-                ArrayList busCables = new ArrayList();
-                for (int c = 0; cables != null && c < cables.size(); c++) {
-                    ExpansionUnitLoopCable cable = (ExpansionUnitLoopCable) cables.get(c);
-                    if (cable.getPropValue_bus_number().intValue() == bn && !busCables.contains(cable)) {
-                        busCables.add(cable);
-                    }
-                }
+                List busCables = CableLoopsUtils.getBusCables(cables, bn);
                 // Stored unsorted, so the rows keep the order of the cables along the loop.
                 String tableId = UtilsConverter.TableID(dataStoreBean, loop, "ExpansionUnitLoopNode");
                 if (tableStore.getTable(tableId) == null) {

@@ -15,7 +15,6 @@ import com.ibm.p2v.viewer.util.converter.UtilsConverter;
 
 import java.io.IOException;
 import java.io.PrintWriter;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.servlet.ServletException;
@@ -69,16 +68,8 @@ public class CableLoopsText extends HttpServlet {
 					out.println(TextTableUtil.createSectionHeader(MRI.s("ExpansionUnitLoop") + ": " + loopName));
 				if(isMovedLpar)
 					out.println(TextTableUtil.createSubsectionHeader(MRI.s("ExpansionUnitLoop") + ": " + loopName));
-				ArrayList busCables = new ArrayList();
-				for(int c=0; c<cables.size(); c++){
-					ExpansionUnitLoopCable cable = (ExpansionUnitLoopCable)cables.get(c);
-					// Keeps the cables on this loop's bus number, each cable at most once.
-					if(cable.getPropValue_bus_number().intValue() == bn){
-						if(!busCables.contains(cable)){
-							busCables.add(cable);
-						}
-					}
-				}
+				// Keeps the cables on this loop's bus number, each cable at most once.
+				List busCables = CableLoopsUtils.getBusCables(cables, bn);
 				Table table;
 				String tab = UtilsConverter.TableID(ds, loop, "ExpansionUnitLoopNode");
 				table = tableStore.getTable(tab);

@@ -278,4 +278,22 @@ public class CableLoopsUtils
 			
 		return result;
 	}
+
+	/**
+	 * Returns the cables of the list that are on the given bus, each once, in list order. A null
+	 * list gives an empty result.
+	 */
+	public static List getBusCables(List cables, int busNumber)
+	{
+		List result = new ArrayList();
+		for (int c = 0; cables != null && c < cables.size(); c++)
+		{
+			ExpansionUnitLoopCable cable = (ExpansionUnitLoopCable) cables.get(c);
+			if (cable.getPropValue_bus_number().intValue() == busNumber && !result.contains(cable))
+			{
+				result.add(cable);
+			}
+		}
+		return result;
+	}
 }
