@@ -1,7 +1,11 @@
 package com.ibm.p2v.viewer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -45,9 +49,32 @@ public class HardwareAndVIOSPagesTest {
     assertTrue(page.contains("|U9117.MMA.10ABCDE-P1-C2|5774|4 Gb Dual-Port Fibre Channel Adapter|vios1 / default|"));
     assertTrue(page.contains("|P1|C01|2|5767|2-Port Gigabit Ethernet Adapter|YL10A7123456|Exists|aix1 / normal|"));
     // required and desired slots count as used, a validate reference does not; each user once
-    assertTrue(page.contains("|PCI I/O Processor|Orderable|ibmi1 / default|P1|C05|6|aix1 / normal|Drive slots|"));
+    assertTrue(page.contains("|PCI I/O Processor|Orderable|ibmi1 / default|P1|C05|6|aix1 / normal|Unit image|Drive slots|"));
     // a drive is used by the partitions of its controller's slot
     assertTrue(page.contains("|P2|D01|3647|146.8 GB 15k rpm SAS Disk Drive|U9117.MMA.10ABCDE-P1-C3|Orderable|vios1 / default|"));
+  }
+
+  /** The unit's template gives the image under the slot tables and the default order of the rows. */
+  @Test
+  public void unitTemplateGivesTheImageAndTheDefaultSlotOrder() throws Exception {
+    String page = server.get("view?action=hardware&id=su1");
+    Matcher pci = Pattern.compile("<a id='(hdwPCI_[^']*)_a' [^>]*toggleHardwareImage").matcher(page);
+    assertTrue(pci.find());
+    String table = pci.group(1);
+    assertTrue(page.contains("<input id='allDrivesCommaDel' type='hidden' value='" + table + "_a,hdwDrive_"));
+    String sort = "view?action=tablesort&groupID=hdwPCI&tableID=" + table;
+    String answer = server.get(sort + "&displayUnitImage=false");
+    assertTrue(answer.contains("<div style='display:none'><table border=\"0\"><tr bgcolor=\"#FFFFFF\"><td bgcolor=\"#FFFFFF\"><td><img src=\"img/hardware/9412_675_cards.gif\">"));
+    assertFalse(slots(server.get(sort + "&columnName=devfet&sortType=a")).equals("C01 C02 C03 C04 C05 "));
+    assertEquals("C01 C02 C03 C04 C05 ", slots(server.get(sort + "&sortType=n")));
+  }
+
+  /** The slot numbers of the PCI rows, in their order. */
+  private static String slots(String html) {
+    StringBuilder slots = new StringBuilder();
+    for (Matcher m = Pattern.compile(">(C\\d+)<").matcher(html); m.find();)
+      slots.append(m.group(1)).append(' ');
+    return slots.toString();
   }
 
   @Test

@@ -238,7 +238,7 @@ public class HardwareConverter
 				duplex = MRI.s("Auto");
 			row.setColumnData("duplex", duplex);
 			row.setColumnData("maxpkt", port.getPropValue_maximum_receiving_packet_size());
-			row.setColumnData("flow", MRI.s("enabled".equals(port.getPropValue_flow_control()) ? "yes" : "no"));
+			row.setColumnData("flow", "enabled".equals(port.getPropValue_flow_control()) ? MRI.s("yes") : MRI.s("no"));
 			UtilsConverter.AttachAnnotations(row, port);
 			table.addRow(row);
 		}

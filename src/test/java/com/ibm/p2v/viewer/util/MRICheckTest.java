@@ -1,0 +1,31 @@
+package com.ibm.p2v.viewer.util;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.Test;
+
+/** The message-key checker of the README, run over the sources with the bundle. */
+public class MRICheckTest {
+
+  @Test
+  public void checkerListsOnlyTheFalseHitsTheReadmeNames() throws Exception {
+    ByteArrayOutputStream captured = new ByteArrayOutputStream();
+    PrintStream out = System.out;
+    System.setOut(new PrintStream(captured, true, "UTF-8"));
+    try {
+      MRI.main(new String[] {"-p", "src/main/java", "-b", "com.ibm.p2v.viewer.resource.ViewerResources"});
+    } finally {
+      System.setOut(out);
+    }
+    String report = captured.toString("UTF-8");
+    int start = report.indexOf("Keys used in code that do not exist in the bundle:");
+    assertTrue(report, start >= 0);
+    String[] missing = report.substring(start, report.indexOf("\n\n", start)).split("\n");
+    for (int i = 1; i < missing.length; i++)
+      assertTrue(missing[i], missing[i].trim().equals("msgkey")
+          || missing[i].contains("only literal first arguments are found"));
+  }
+}
