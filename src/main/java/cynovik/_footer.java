@@ -271,9 +271,9 @@ out.write(expandStateStart);
 out.print(expanded);
 out.write(expandStateEnd);
 
- // The save button is hidden by script whenever the default report is shown, so saving is offered
- // only while a text report is active.
- if (textReport == false) {
+ // The save button, where there is one, is hidden by script whenever the default report is shown,
+ // so saving is offered only while a text report is active.
+ if (textReport == false && com.ibm.p2v.viewer.properties.SystemPlanViewerProps.getInstance().showTextReport()) {
 out.write(hideReportSaveScript);
 
   }

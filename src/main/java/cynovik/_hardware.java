@@ -161,7 +161,7 @@ public final class _hardware extends HttpJspBase
         out.write(newline);
 
         DataStore dataStoreBean = null;
-        // A failure to obtain the data store is swallowed, and dataStoreBean then stays null.
+        // A failure to obtain the data store goes to the page's error handling.
         try
         {
             dataStoreBean = com.ibm.p2v.viewer.session.DataStoreContainerFactory.getDataStoreContainer().getDataStore(request);
@@ -169,7 +169,7 @@ public final class _hardware extends HttpJspBase
         }
         catch( Exception ex )
         {
-            
+            throw new ServletException(ex);
         }
         // The session-scoped store keeps tables under their ids between requests in the same
         // session, so each table below is built only on its first lookup.

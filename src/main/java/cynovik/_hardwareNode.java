@@ -116,8 +116,9 @@ public final class _hardwareNode extends HttpJspBase
         java.util.List _jspx_th_viewer_getUnits_1 = (java.util.List) request.getAttribute("__units__");
 
         String systemID = _jspx_th_viewer_getSystem_0.getID();
-        // The static field is assigned before the sort below, so it holds this request's system id
-        // while the units are sorted.
+        // The static field is assigned before the sort below, and both hold the comparator's lock, so
+        // it holds this request's system id while the units are sorted.
+        synchronized (UnitComparator.class) {
         com.ibm.p2v.viewer.util.UnitComparator.systemID = systemID;
 
         
@@ -125,6 +126,7 @@ public final class _hardwareNode extends HttpJspBase
         if( _jspx_th_viewer_getUnits_1!=null && _jspx_th_viewer_getUnits_1.size() > 1 )
         {
             Collections.sort(_jspx_th_viewer_getUnits_1,UnitComparator.getInstance());
+        }
         }
         
         out.write(newline);

@@ -123,10 +123,11 @@ public final class _hea extends HttpJspBase implements JspClassInformation
             out.write(_jsp_string3);
 
   com.ibm.p2v.csdml.data.DataStore dataStoreBean = null;
-  // Any exception from the data store lookup is discarded, which leaves dataStoreBean null.
+  // Any exception from the data store lookup goes to the page's error handling.
   try {
     dataStoreBean = com.ibm.p2v.viewer.session.DataStoreContainerFactory.getDataStoreContainer().getDataStore(request);
   } catch (Exception e) {
+    throw new javax.servlet.ServletException(e);
   }
 
   String showComment = com.ibm.p2v.viewer.util.Preferences.GetPreferencesForRequest(request).showComments()?"true":"false";

@@ -180,10 +180,13 @@ public final class _index extends HttpJspBase
 	com.ibm.p2v.csdml.data.DataStore dataStoreBean = null;
 
 	try {
-    	// On failure the stack trace is printed and dataStoreBean stays null.
+    	// On failure the stack trace is printed and dataStoreBean stays null; with an id to look up,
+    	// the failure goes to the page's error handling.
     	dataStoreBean = com.ibm.p2v.viewer.session.DataStoreContainerFactory.getDataStoreContainer().getDataStore(request);
 	} catch(Exception e) {
         e.printStackTrace();
+        if (request.getParameter("id") != null)
+            throw new ServletException(e);
 	}
 	
 	String action = (String) request.getParameter("action");

@@ -108,8 +108,8 @@ public final class _messagesNode extends com.ibm.ws.jsp.runtime.HttpJspBase
 
 
 	// The ArrayList constructor copies the mediator's list, so the addAll calls below never change
-	// the list pm returned.
-	List msgs = new ArrayList( pm.getMessages() );
+	// the list pm returned; without a mediator or its list, msgs starts null.
+	List msgs = ( pm == null || pm.getMessages() == null ) ? null : new ArrayList( pm.getMessages() );
 	//get displayable systems and selected system report message expansion flag
 	java.util.List displayableSystems = null;
 	boolean selectedSystemReport = false;
@@ -124,18 +124,19 @@ public final class _messagesNode extends com.ibm.ws.jsp.runtime.HttpJspBase
 	}
 
 	//get IFO messages, if any
-	if( pm.getIFOMessages() != null && pm.getIFOMessages().size() > 0 ){
+	if( pm != null && pm.getIFOMessages() != null && pm.getIFOMessages().size() > 0 ){
 		if( msgs == null ){ msgs = new ArrayList(); }
 		msgs.addAll( pm.getIFOMessages() );
 	}
 	//get slot performance messages, if any
-	if( pm.getSlotPerfMessages() != null && pm.getSlotPerfMessages().size() > 0 ){
+	if( pm != null && pm.getSlotPerfMessages() != null && pm.getSlotPerfMessages().size() > 0 ){
 		if( msgs == null ){ msgs = new ArrayList(); }
 		msgs.addAll( pm.getSlotPerfMessages() );
 	}
 
 	//get migration messages, if any
-	if( pm.getMigrationMessages() != null && pm.getMigrationMessages().size() > 0 ){
+	if( pm != null && pm.getMigrationMessages() != null && pm.getMigrationMessages().size() > 0 ){
+		if( msgs == null ){ msgs = new ArrayList(); }
 
 
 		// Messages are kept in the order general, IFO, slot performance, then migration; duplicate

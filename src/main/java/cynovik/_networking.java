@@ -138,10 +138,10 @@ public final class _networking extends HttpJspBase
 
  String sessionId  = request.getParameter("session"); 
         DataStore dsb = null;
-        // Any exception from the lookup is discarded, and `dsb` then keeps its initial null.
+        // Any exception from the lookup goes to the page's error handling.
         try {
         	dsb= DataStoreContainerFactory.getDataStoreContainer().getDataStore(request);
-        }catch(Exception e) {}
+        }catch(Exception e) {throw new ServletException(e);}
         
         String id= request.getParameter("id");
         // The object stored under the `id` parameter is cast to `VIOServer`.

@@ -135,10 +135,8 @@ public final class _operatingSystem_5F_VIOS extends HttpJspBase implements JspCl
 
   request.getParameter("session");
   DataStore dataStoreBean = null;
-  // Any exception from the lookup is discarded, so dataStoreBean can still be null here. The next
-  // getSystemObject call then throws NullPointerException, and that lands in the outer catch and
-  // reaches handlePageException.
-  try {dataStoreBean = DataStoreContainerFactory.getDataStoreContainer().getDataStore(request);} catch(Exception ignore) {}
+  // Any exception from the lookup lands in the outer catch and reaches handlePageException.
+  try {dataStoreBean = DataStoreContainerFactory.getDataStoreContainer().getDataStore(request);} catch(Exception e) {throw new ServletException(e);}
 
   String id = request.getParameter("id");
   // The cast assumes the object stored under this id is a VIOServer. Any other type throws

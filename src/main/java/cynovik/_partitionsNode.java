@@ -188,9 +188,9 @@ public final class _partitionsNode extends HttpJspBase implements JspClassInform
 							String vios_ID = null;
 							if (partition instanceof VIOServerPartition) {
 								PartitionProfile profile = partition.getReference_PartitionProfile_defaultProfile();
-								// The default profile is cast to VIOServerPartitionProfile to
-								// reach its VIOServer reference.
-								VIOServer vios = ((VIOServerPartitionProfile) profile)
+								// The default profile, when set, is cast to VIOServerPartitionProfile
+								// to reach its VIOServer reference.
+								VIOServer vios = profile == null ? null : ((VIOServerPartitionProfile) profile)
 												.getReference_VIOServer_OS();
 								if (vios != null) {
 									vios_ID = vios.getID();

@@ -256,7 +256,7 @@ public final class _products extends HttpJspBase
             }
           }
           // Writes out a row for each partition.
-          for (int y = 0; y < tableList.size(); y++) {
+          for (int y = 0; tableList != null && y < tableList.size(); y++) {
             // The tag receives only this key, which is built the same way the table was cached
             // above, so the two must stay in step.
             String tableKey = preTableKey + y;

@@ -116,10 +116,10 @@ _jspx_out.write(newline);
 request.getParameter("session");
 DataStore dataStoreBean = null;
 try {
-	// Any exception from the lookup is swallowed and leaves dataStoreBean null. The
-	// getSystemObject call below then throws NullPointerException, and the outer catch handles it.
+	// Any exception from the lookup goes to the outer catch, which handles it.
 	dataStoreBean = DataStoreContainerFactory.getDataStoreContainer().getDataStore(request);
 } catch (Exception e) {
+   throw new ServletException(e);
    }
    
 String id = request.getParameter("id");

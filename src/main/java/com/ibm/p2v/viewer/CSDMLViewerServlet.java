@@ -251,10 +251,6 @@ public class CSDMLViewerServlet extends HttpServlet
 				response.flushBuffer();
 		    }
 
-		    // The finally block also logs the exit, so a successful call logs it twice.
-		    if (Logging.isLoggable(3))
-		    	Logging.exit(this, "doGet", null, 3);
-
 		} catch (Throwable e) {
 	    	// Every failure, including Errors, is logged and then rethrown wrapped so the
 	    	// container's error handling runs.

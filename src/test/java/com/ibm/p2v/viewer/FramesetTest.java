@@ -4,9 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.p2v.viewer.log.Logging;
+import com.ibm.p2v.viewer.properties.SystemPlanViewerProps;
+
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.servlet.http.HttpServletRequest;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -88,5 +97,16 @@ public class FramesetTest {
     String page = server.get("view?action=partitionsSummary&id=no-such-system");
     assertEquals(500, server.status);
     assertTrue(page.contains("An unexpected error occurred."));
+  }
+
+  @Test
+  public void settingsWithoutALogLevelTakeTheDefaultLevel() throws Exception {
+    File dir = Files.createTempDirectory("settings").toFile();
+    Files.write(new File(dir, "systemPlanViewer.properties").toPath(), "callingApplication=standalone\n".getBytes("UTF-8"));
+    URL servletApi = HttpServletRequest.class.getProtectionDomain().getCodeSource().getLocation();
+    ClassLoader loader = new URLClassLoader(new URL[] {dir.toURI().toURL(), new File("target/classes").toURI().toURL(), servletApi}, null);
+    Class<?> props = loader.loadClass(SystemPlanViewerProps.class.getName());
+    Object settings = props.getMethod("getInstance").invoke(null);
+    assertEquals(Logging.DEFAULT_LEVEL, props.getMethod("getLogLevel").invoke(settings));
   }
 }

@@ -134,4 +134,15 @@ public class HardwareAndVIOSPagesTest {
     text = server.get("view?action=ExpansionUnitLoopNode&id=sys1");
     assertTrue(text.contains("|U9117.MMA.10ABCDE-P1|T1      |U5796.001.1234567-P1|T1      |1829                |"));
   }
+
+  @Test
+  public void unitsWithoutOrderSortByNameAlsoWhenOneHasNone() throws Exception {
+    server.upload("units.csdml", ("<plan><object id='s' category='system' type='System'><property name='name'>S</property>"
+        + "<object id='u1' category='hardware' type='Device:Unit:SystemUnit'><property name='name'>Main</property></object>"
+        + "<object id='u2' category='hardware' type='Device:Unit:ExpansionUnit'/></object></plan>").getBytes("UTF-8"));
+    String page = server.get("view?action=hardware&id=s");
+    assertEquals(200, server.status);
+    int unnamed = page.indexOf("_u2__div__"), named = page.indexOf("_u1__div__");
+    assertTrue(0 < unnamed && unnamed < named);
+  }
 }

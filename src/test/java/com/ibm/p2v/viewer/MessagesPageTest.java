@@ -1,5 +1,6 @@
 package com.ibm.p2v.viewer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -69,6 +70,18 @@ public class MessagesPageTest {
       assertFalse(text.contains("not displayed"));
     } finally {
       server.get("view?action=history&session=sample&text=false");
+    }
+  }
+
+  @Test
+  public void messagesNodeOfASessionWithoutAMediatorHasNoMessages() throws Exception {
+    server.newSession();
+    try {
+      String node = server.get("messagesNode.jsp");
+      assertEquals(200, server.status);
+      assertTrue(node, node.contains("<SPAN class=\"unhighlightNode\">Messages</SPAN>"));
+    } finally {
+      server.post("view?session=sample", "login=true&username=" + ViewerServer.USER + "&password=" + ViewerServer.PASSWORD);
     }
   }
 }

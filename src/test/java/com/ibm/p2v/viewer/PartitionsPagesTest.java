@@ -48,4 +48,36 @@ public class PartitionsPagesTest {
     assertTrue(page.contains("|Console|Main enclosure|P1|T9-T1|5636|"));
     assertTrue(page.contains("|Host Ethernet Adapter logical ports|Logical port ID|Easy setting|2|Custom|"));
   }
+
+  /** An AIX partition installed on a virtual SCSI client with no server, and a VIOS partition without a default profile. */
+  private static final String LOOSE_PLAN = "<plan><object id='s' category='system' type='System'><property name='name'>S</property>"
+      + "<object id='lp' category='virtualEntity' type='Partition:AIXLinuxPartition'><property name='name'>aix9</property>"
+      + "<property name='id'>1</property><reference role='defaultProfile' target='pp'/>"
+      + "<object id='pp' category='virtualEntity' type='PartitionProfile:AIXLinuxPartitionProfile'><property name='name'>normal</property>"
+      + "<reference role='OS' target='os'/><object id='c' category='virtualEntity' type='VirtualSCSI:VirtualSCSIClient'>"
+      + "<property name='slot'>3</property></object></object></object>"
+      + "<object id='v' category='virtualEntity' type='Partition:VIOServerPartition'><property name='name'>vios9</property>"
+      + "<property name='id'>2</property></object></object>"
+      + "<object id='os' category='software' type='OperatingSystem:AIX'><reference role='InstalledVirtualSCSI' target='c'/></object></plan>";
+
+  @Test
+  public void installTargetOfAnUnconnectedVirtualSCSIClientIsItsSlot() throws Exception {
+    try {
+      server.upload("loose.csdml", LOOSE_PLAN.getBytes("UTF-8"));
+      assertTrue(cells(server.get("view?action=partitions&id=lp")).contains("|Install target:|Virtual SCSI slot 3|"));
+    } finally {
+      server.upload("sample.csdml", ViewerServer.resource("sample.csdml"));
+    }
+  }
+
+  @Test
+  public void virtualIOServerWithoutADefaultProfileIsALeafOfTheNav() throws Exception {
+    try {
+      server.upload("loose.csdml", LOOSE_PLAN.getBytes("UTF-8"));
+      String nav = server.get("view?action=nav");
+      assertTrue(nav, nav.contains("style=\"padding-left:17px\"><A onClick=\"toggleDisplay(this,'view?action=partitions&id=v"));
+    } finally {
+      server.upload("sample.csdml", ViewerServer.resource("sample.csdml"));
+    }
+  }
 }

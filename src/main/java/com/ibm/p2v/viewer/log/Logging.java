@@ -3,6 +3,7 @@ package com.ibm.p2v.viewer.log;
 import com.ibm.p2v.viewer.properties.SystemPlanViewerProps;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.logging.ConsoleHandler;
 import java.util.logging.FileHandler;
 import java.util.logging.Handler;
@@ -93,7 +94,7 @@ public class Logging {
       // Also returns early when init has not run, since isLoggable is false while logger is null.
       if (!isLoggable(level)) 
          return;
-      logger.entering(o.getClass().getName(), methodName, parameters);
+      logger.logp(getLevel(level), o.getClass().getName(), methodName, "ENTRY " + Arrays.toString(parameters));
    }
    /**
     * Log an entry into a method with a single parameter.
@@ -106,14 +107,14 @@ public class Logging {
                             Object parameter, int level) {
       if (!isLoggable(level)) 
          return;
-      logger.entering(o.getClass().getName(), methodName, parameter);
+      logger.logp(getLevel(level), o.getClass().getName(), methodName, "ENTRY {0}", parameter);
     }
 
    public static void entry(Object o, String methodName, 
                              int level) {
       if (!isLoggable(level)) 
          return;
-      logger.entering(o.getClass().getName(), methodName);
+      logger.logp(getLevel(level), o.getClass().getName(), methodName, "ENTRY");
    }
     
    /**
@@ -127,7 +128,7 @@ public class Logging {
                            int level) {
       if (!isLoggable(level)) 
          return;
-      logger.exiting(o.getClass().getName(), methodName, result);
+      logger.logp(getLevel(level), o.getClass().getName(), methodName, "RETURN {0}", result);
    }
 
    /**

@@ -95,6 +95,12 @@ public class SystemPlanViewerProps {
         prop.load(stream);
       } catch (IOException e) {
         e.printStackTrace();
+      } finally {
+        try {
+          if (stream != null) stream.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
       }
  
       // Set fields from the properties
@@ -128,9 +134,8 @@ public class SystemPlanViewerProps {
       _preferencesFile = prop.getProperty(_preferencesFileKey);
       try {
         String level = (String)prop.get(_logLevelKey);
-        // A missing or unknown logLevel makes the map lookup null and throws NullPointerException,
-        // not the NumberFormatException caught here.
-        _logLevel = ((Integer)_level.get(level)).intValue();
+        // A missing or unknown logLevel gives the default level.
+        _logLevel = _level.containsKey(level) ? ((Integer)_level.get(level)).intValue() : Logging.DEFAULT_LEVEL;
       } catch (NumberFormatException e) {
         e.printStackTrace();
       }
@@ -141,8 +146,7 @@ public class SystemPlanViewerProps {
     *
     * @return instance of the properties.
     */
-    static public SystemPlanViewerProps getInstance() {
-       // Lazy creation without synchronization; concurrent first calls may each build an instance.
+    static synchronized public SystemPlanViewerProps getInstance() {
        if (_this == null)
           _this = new SystemPlanViewerProps();
        

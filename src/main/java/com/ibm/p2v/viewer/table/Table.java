@@ -95,7 +95,7 @@ public class Table {
 	}
 	
 	/**
-	 * Sorts rows in place, preferring the thread's saved preference, then the metadata's default
+	 * Sorts rows in place, preferring the thread's saved sort column, then the metadata's default
 	 * comparator, then a new ascending sort on the first column.
 	 */
 	public void sort(){
@@ -105,8 +105,8 @@ public class Table {
 		// Get the spec for the active sort for this table
 		Preferences acp = Preferences.ForThread();
 		Comparator spec = acp.tableSortSpec( this.getGroupName() );
-		if ( spec == null ){
-			// If the ActivePreferences doesn't have a sort spec for this table, see
+		if ( spec == null || ((TableSortSpec) spec).primarySortColumn() == null ){
+			// If the ActivePreferences doesn't have a sort column for this table, see
 			// if the MetaData does. Or get the initial/default sort spec for this table.
 			Comparator c = _metaData.getDefaultComparator();
 			if ( c != null )

@@ -31,9 +31,9 @@ public class CommentTag extends TagSupport {
     	JspWriter out = pageContext.getOut();
     	
     	if (Logging.isLoggable(2)){
-    		Logging.exit(this, "doEndTag", new Integer(EVAL_BODY_INCLUDE), 2);
+    		Logging.exit(this, "doEndTag", new Integer(EVAL_PAGE), 2);
     	}
-    	return EVAL_BODY_INCLUDE;
+    	return EVAL_PAGE;
     }
     
     public int doStartTag()  throws JspException {
@@ -65,6 +65,7 @@ public class CommentTag extends TagSupport {
     			out.println("<div id=\"unitComments\" class=\""+css+"\">");
     			out.println("<TABLE border='0' cellpadding='0' cellspacing='0' class='wclCommentTable'>" );
     			while(it.hasNext()) {
+    				out.println("<TR>");
     				out.println("<TD width='25' align='left' valign='top'><img alt='' src='img/common/comment.gif'></TD>");
     				out.println("<TD align='left'>");
     				out.println("<SPAN class='commentText'><I>" + escapeHtml(String.valueOf(it.next())) + "</I></SPAN>");

@@ -34,12 +34,12 @@ public class NodeTag extends TagSupport {
 			if (_containsChildren) out.write("</ul>\n");
 			out.write("</li>\n");
         }catch(IOException e){
-        	e.printStackTrace();
+        	throw new JspException(e);
         }
         if (Logging.isLoggable(2)){
-    		Logging.exit(this, "doEndTag", new Integer(EVAL_BODY_INCLUDE), 2);
+    		Logging.exit(this, "doEndTag", new Integer(EVAL_PAGE), 2);
     	}
-        return EVAL_BODY_INCLUDE;
+        return EVAL_PAGE;
     }
     
     public int doStartTag()  throws JspException {
@@ -73,8 +73,7 @@ public class NodeTag extends TagSupport {
 	    	if (_containsChildren)
 	    		out.write("<ul class=\"expanded\">\n");
 		 }catch(IOException e){
-			e.printStackTrace();
-			return EVAL_BODY_INCLUDE;
+			throw new JspException(e);
 	    }finally{
 	    	if (Logging.isLoggable(2)){
 	    		Logging.exit(this, "doStartTag", new Integer(EVAL_BODY_INCLUDE), 2);

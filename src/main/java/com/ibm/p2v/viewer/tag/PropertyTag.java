@@ -35,9 +35,9 @@ public class PropertyTag extends TagSupport {
     	JspWriter out = pageContext.getOut();
     	
     	if (Logging.isLoggable(2)){
-    		Logging.exit(this, "doEndTag", new Integer(EVAL_BODY_INCLUDE), 2);
+    		Logging.exit(this, "doEndTag", new Integer(EVAL_PAGE), 2);
     	}
-    	return EVAL_BODY_INCLUDE;
+    	return EVAL_PAGE;
     }
     
     public int doStartTag()  throws JspException {
@@ -60,7 +60,7 @@ public class PropertyTag extends TagSupport {
     	
     	_values = (List) pageContext.getRequest().getAttribute(_key);
     	
-    	int numRows = (_values.size() / _width) + 1;
+    	int numRows = (_values.size() + _width - 1) / _width;
     	int width = 100/_width;
     	
     	try{
@@ -89,7 +89,7 @@ public class PropertyTag extends TagSupport {
     				boolean lastColumn = (_values.size() - 1 - (j + start)) == 0 ? true : false;
 
     				int fill = 1;
-    				if (lastRow && lastColumn) fill = _width - j + 1;
+    				if (lastRow && lastColumn) fill = _width - j;
 
     				//TD each comp
     				out.println("<TD width=\"" + width + "%\" colspan=\"" + fill + "\" valign=\"top\" align=\"left\">");
@@ -165,7 +165,7 @@ public class PropertyTag extends TagSupport {
     }
     
     
-    public static void createTextProperty(HttpServletRequest request, HttpServletResponse response, List _values, int _width) {
+    public static void createTextProperty(HttpServletRequest request, HttpServletResponse response, List _values, int _width) throws IOException {
     	if (Logging.isLoggable(2)){
     		Logging.entry(PropertyTag.class, "createTextProperty", new Object[]{request,response, _values}, 2);
     	}
@@ -213,7 +213,7 @@ public class PropertyTag extends TagSupport {
   	
     	}catch(IOException e){
     		e.printStackTrace();
-    		return;
+    		throw e;
     	}finally{
     		if (Logging.isLoggable(2)){
     			Logging.exit(PropertyTag.class, "createTextProperty", null, 2);

@@ -292,8 +292,8 @@ public class TableTag extends TagSupport {
 						int  colwidth = tableMD.getColumnTextLen((String) ids.get(j));
 						fourthwidth += colwidth+1;
 						// The column that overflows starts the next group instead of joining the
-						// current one.
-						if(fourthwidth > 80){
+						// current one, unless the current one holds only the keys.
+						if(fourthwidth > 80 && IDS.size() > keys.size()){
 							fourthwidth = (keyswidth + colwidth + 1);
 							colGroup.add(IDS);
 							IDS = new ArrayList();

@@ -56,12 +56,12 @@ public class HeaText extends HttpServlet
          DataStore ds = null;
          try
          {
-            // Any failure here is swallowed and leaves ds null, so the getSystemObject call below
-            // then throws and is reported as a ServletException by the outer catch.
+            // A failure here is passed to the outer catch, which reports it as a ServletException.
             ds = DataStoreContainerFactory.getDataStoreContainer().getDataStore(request);
          }
          catch (Exception e)
          {
+            throw e;
          }
 
         // This value is computed but not read anywhere in this method.

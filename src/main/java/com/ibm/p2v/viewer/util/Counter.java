@@ -3,7 +3,7 @@ package com.ibm.p2v.viewer.util;
 import com.ibm.p2v.viewer.log.Logging;
 
 /**
- * An int counter. Increment and decrement are synchronized, but getCount reads without the lock.
+ * An int counter. Increment, decrement and getCount are synchronized.
  */
 class Counter
 {
@@ -31,7 +31,7 @@ class Counter
 		_counter--;
     }
 
-    public int getCount()
+    public synchronized int getCount()
     {
 		if (Logging.isLoggable(2))
 		{

@@ -87,7 +87,6 @@ public class MRI {
 			// Accept-Language header differs.
 			if (mri == null) {
 				mri = new MRI();
-				session.setAttribute(SessionKey, mri);
 				
 				String lang = req.getHeader("Accept-Language");
 				if (lang == null)
@@ -140,6 +139,8 @@ public class MRI {
 				if (mri.pool == null)
 					System.err.println("*** Unable to load resource class: "
 							+ ResourceClassName);
+				// Stored only once its bundle is set, so a concurrent request never gets it without one.
+				session.setAttribute(SessionKey, mri);
 			}
 			
 			// Set on every request, including when the session already held an MRI, because the
@@ -179,12 +180,9 @@ public class MRI {
 		} catch (MissingResourceException mre) {
 			Logging.exit(MRI.class, "keyExists", Boolean.valueOf(false), 2);
 			return false;
-		} finally {
-			// Runs after the catch too, so when the key is missing a second exit is logged with
-			// true.
-			if (Logging.isLoggable(2)) {
-				Logging.exit(MRI.class, "keyExists", Boolean.valueOf(true), 2);
-			}
+		}
+		if (Logging.isLoggable(2)) {
+			Logging.exit(MRI.class, "keyExists", Boolean.valueOf(true), 2);
 		}
 		return true;
 	}
@@ -374,7 +372,7 @@ public class MRI {
 		}
 		
 		// Arguments are filled in order, &1; first; if an argument itself contains "&2;", that
-		// text is replaced by the next pass.
+		// text is replaced by the next pass, but not its own placeholder.
 		for (int i = 0; i < v.size(); i++) {
 
 			// create the mri placeholder search string
@@ -383,7 +381,7 @@ public class MRI {
 
 			// remove any instances of the placeholer from the result string
 			// and replace them with the appropriate argument
-			while ((n = result.indexOf(arg)) >= 0) {
+			while ((n = result.indexOf(arg, n)) >= 0) {
 				int m = n + arg.length();
 
 				if (m < result.length()) {
@@ -394,6 +392,7 @@ public class MRI {
 				} else {
 					result = result.substring(0, n) + (String)v.elementAt(i);
 				}
+				n += String.valueOf(v.elementAt(i)).length();
 			}
 		}
 
@@ -527,9 +526,9 @@ public class MRI {
 		for (int i = 0; i < list.length; i++) {
 			File f = list[i];
 			if (f.isDirectory()) {
-				// After recursion a directory still falls through to the extension check, so a
-				// directory named like "x.java" would be opened as a file.
+				// A directory named like "x.java" is not opened as a file.
 				ProcessDir(f, keys);
+				continue;
 			}
 
 			String fName = f.getName();

@@ -54,8 +54,8 @@ final public class MimeMultipartParser {
 		int posa = i, posb;
 		
 		// Stops when fewer than a boundary's length of bytes remain, so the data after the last
-		// boundary is never added as a part.
-		while(i + boundary.length < buf.length) {
+		// boundary is never added as a part. An empty boundary splits nothing.
+		while(boundary.length > 0 && i + boundary.length < buf.length) {
 			boolean boundaryMatches = true;
 			for(int j=0; boundaryMatches && j < boundary.length; j++) {
 				if(i+j >= buf.length || boundary[j] != buf[i+j]) boundaryMatches = false;

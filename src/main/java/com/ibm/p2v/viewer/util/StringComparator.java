@@ -41,10 +41,9 @@ public class StringComparator implements Comparator {
   {
     if (Logging.isLoggable(2))
       Logging.entry(this, "compare", new Object[]{o1, o2}, 2);
-    // Null sorts first. When both are null this returns -1, not 0, and the entry log is not closed
-    // by an exit log.
+    // Null sorts first, and two nulls are equal. The entry log is not closed by an exit log here.
     if(o1 == null)
-      return -1;
+      return o2 == null ? 0 : -1;
     if(o2 == null)
       return 1;
     // Objects that are not Strings throw ClassCastException.

@@ -93,12 +93,11 @@ public class TableStore {
 	 * @param session - the session for the current association
 	 * @return - the instance stored on this session, created and stored if there was none
 	 */
-	public static TableStore getInstance(HttpSession session) {
+	public static synchronized TableStore getInstance(HttpSession session) {
 		if(Logging.isLoggable(2))
 			Logging.entry(TableStore.class, "getInstance", session, 2);
 		// The store lives in the session under the fixed TABLE_STORE_ID, so every later call in
-		// the same session gets this one instance; get and set are not atomic, so two first
-		// requests racing can each create a store and the later set wins.
+		// the same session gets this one instance.
 		TableStore st = (TableStore) session.getAttribute(TABLE_STORE_ID);
 		if (st == null) {
 			st = new TableStore(session);
@@ -135,9 +134,9 @@ public class TableStore {
 		// filed by.
 		table.setTableID(id);
 		_tableMap.put(id, table);
-		// An id stored again overwrites its table and group here, but if the group changed the id
-		// stays in the old group's set as well, since nothing removes it from there.
-		_groupIdMap.put(id, group);
+		// An id stored again overwrites its table and group here, and leaves its old group's set.
+		HashSet old = (HashSet) _groupMap.get(_groupIdMap.put(id, group));
+		if (old != null) old.remove(id);
 
 		// A null group name is a valid HashMap key, so tables with no group are gathered under the
 		// null key; getTablesIdsInGroup(null) still returns null and cannot reach them.
@@ -181,7 +180,8 @@ public class TableStore {
     // Same three-map bookkeeping as addTable, without the sort.
     table.setTableID(id);
     _tableMap.put(id, table);
-    _groupIdMap.put(id, group);
+    HashSet old = (HashSet) _groupMap.get(_groupIdMap.put(id, group));
+    if (old != null) old.remove(id);
 
     HashSet set = (HashSet) _groupMap.get(group);
     if (set == null) {
@@ -224,14 +224,12 @@ public class TableStore {
 	 * @return The group of the table, or null if the id is not found
 	 * 
 	 */
-	public String getGroupForId(String id) {
+	synchronized public String getGroupForId(String id) {
 
 		if(Logging.isLoggable(2))
 			Logging.entry(TableStore.class, "getGroupForId", id, 2);
 
 
-		// Unlike the other readers this method is not synchronized, so it reads _groupIdMap
-		// without holding the instance lock.
 		String ret = (String) _groupIdMap.get(id);
 
 		if(Logging.isLoggable(2))
@@ -373,12 +371,11 @@ public class TableStore {
 	 * @return - the set of ids for the specified key.  The set returned should not 
 	 * be modified.
 	 */
-	static public Set GetIDsFromThread(String key)
+	static synchronized public Set GetIDsFromThread(String key)
 	{
 		if(Logging.isLoggable(2))
 			Logging.entry(TableStore.class, "GetIDsFromThread", key, 2);
-		// Returns null for a key never created or already dropped by the 100-set limit; the map is
-		// read without the class lock.
+		// Returns null for a key never created or already dropped by the 100-set limit.
 		Set ret = (HashSet) IDSets.get(key);
 		if(Logging.isLoggable(2))
 			Logging.exit(TableStore.class, "GetIDsFromThread", IDSets.get(key), 2);

@@ -269,7 +269,7 @@ public class TextTableUtil {
 	 */
 	public static String createTableRow(Object[] data, int[] columnWidth) {
 		if (Logging.isLoggable(2))
-			Logging.exit(TextTableUtil.class, "createTableRow", new Object[] { data, columnWidth }, 2); //$NON-NLS-1$
+			Logging.entry(TextTableUtil.class, "createTableRow", new Object[] { data, columnWidth }, 2); //$NON-NLS-1$
 		return createTableRow(data, columnWidth, 2);
 	}
 
@@ -607,11 +607,11 @@ public class TextTableUtil {
 						// Name width includes the ':' suffix. The padding len brings the value to
 						// column maxNameLength+2. A '*' marker takes one more character, so len is
 						// reduced by one.
-						int size_q = props[p].getPropertyName(lookup).length() + 1;
+						int size_q = props[p].getPropertyName(lookup) == null ? 0 : props[p].getPropertyName(lookup).length() + 1;
 
 						int len = props[p].getMaxNameLength() - size_q + 2;
 
-						if (props[p].getPropertyName(lookup).startsWith("Energy")) { //$NON-NLS-1$
+						if (props[p].getPropertyName(lookup) != null && props[p].getPropertyName(lookup).startsWith("Energy")) { //$NON-NLS-1$
 						}
 						if (props[p].getPropertyName(lookup) != null && !props[p].getPropertyName(lookup).equals("")) { //$NON-NLS-1$
 							if (props[p].getNoName(lookup)) {

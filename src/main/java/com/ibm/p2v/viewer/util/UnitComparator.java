@@ -67,7 +67,7 @@ public class UnitComparator implements Comparator {
 				return 0;
 			}
 			else 
-				comparison = unit_name1.compareTo(unit_name2);
+				comparison = StringComparator.getInstance().compare(unit_name1, unit_name2);
 		}
 		else if (pu1 == null ){
 			// second one is set since it was not null

@@ -1,13 +1,17 @@
 package com.ibm.p2v.viewer.util;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import com.ibm.p2v.viewer.ViewerServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.HashMap;
 
 import org.junit.Test;
 
-/** The message-key checker of the README, run over the sources with the bundle. */
+/** The message bundle: the key checker of the README, run over the sources, and the filling in of arguments. */
 public class MRICheckTest {
 
   @Test
@@ -27,5 +31,11 @@ public class MRICheckTest {
     for (int i = 1; i < missing.length; i++)
       assertTrue(missing[i], missing[i].trim().equals("msgkey")
           || missing[i].contains("only literal first arguments are found"));
+  }
+
+  @Test(timeout = 10000)
+  public void argumentHoldingItsOwnPlaceholderIsFilledInOnce() {
+    MRI.InitThread(ViewerServer.request(new HashMap<String, Object>()));
+    assertEquals("Virtual SCSI slot &1;", MRI.s("VSCSINum", "&1;"));
   }
 }

@@ -126,4 +126,9 @@ public class PlanModelTest {
     }
     assertNull(parse("notes.txt", sample));
   }
+
+  @Test(timeout = 10000)
+  public void bodyStartingWithALineBreakHasNoBoundaryAndNoParts() throws Exception {
+    assertTrue(MimeMultipartParser.getBodyParts(new ByteArrayInputStream("\r\nContent-Disposition: form-data".getBytes("UTF-8"))).isEmpty());
+  }
 }

@@ -6,6 +6,7 @@ import com.ibm.p2v.viewer.log.Logging;
 import com.ibm.p2v.viewer.table.TableRowComparator;
 import com.ibm.p2v.viewer.table.metadata.VanillaMetaData;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -96,6 +97,7 @@ public abstract class HardwareMetaData extends VanillaMetaData implements Hardwa
     createColumnHeaders();
     
     // parse the unit's XML template to find the row ordering and image name
+    InputStream istream = null;
     try
     {
       // Any failure here, including a null template name, is printed and ignored, which leaves the
@@ -104,7 +106,7 @@ public abstract class HardwareMetaData extends VanillaMetaData implements Hardwa
       String xmlName = FindXMLNameForUnit(u);
       // The name is resolved relative to this class's package, so templates sit beside these
       // classes.
-      InputStream istream = getClass().getResourceAsStream(xmlName);
+      istream = getClass().getResourceAsStream(xmlName);
       
       // A unit with no matching template resource still gets a table, but without template
       // ordering or an image.
@@ -123,6 +125,17 @@ public abstract class HardwareMetaData extends VanillaMetaData implements Hardwa
     catch ( Exception e )
     {
       e.printStackTrace();
+    }
+    finally
+    {
+      try
+      {
+        if (istream != null) istream.close();
+      }
+      catch ( IOException e )
+      {
+        e.printStackTrace();
+      }
     }
   }
     

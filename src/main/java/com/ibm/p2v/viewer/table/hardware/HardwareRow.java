@@ -64,8 +64,8 @@ public class HardwareRow extends TableRow
     
     // Check the preferences for the table's sort specifications
     TableSortSpec spec = Preferences.ForThread().tableSortSpec( getTable().getGroupName()); 
-    // Any stored sort spec counts as a user sort, even when it only holds the image expand state.
-    if (spec != null)    
+    // A stored sort spec counts as a user sort when it holds a sort column, not only the image expand state.
+    if (spec != null && spec.primarySortColumn() != null)    
       isSorted = true;
     
     // Blue lines are only shown when the table is not sorted by the user.

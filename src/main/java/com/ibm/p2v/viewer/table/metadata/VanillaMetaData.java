@@ -165,7 +165,7 @@ public class VanillaMetaData implements TableMetaDataI {
     }
 
     /**
-     * default the isSortable to true when not being passed in. default primary key to false
+     * default the isSortable to true when not being passed in.
      * 
      * @param id
      * @param displayName
@@ -173,11 +173,9 @@ public class VanillaMetaData implements TableMetaDataI {
      * @param dataType
      */
     public void addColumnHeader(String id, String displayName, boolean primaryKey, int dataType) {
-        // The primaryKey argument is logged but not passed on: the call always adds a non-primary,
-        // sortable column.
         if (Logging.isLoggable(2)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Boolean(primaryKey),
         		new Integer(dataType)}, 2);
-        addColumnHeader(id, displayName, dataType, true);
+        addColumnHeader(id, displayName, primaryKey, dataType, true);
     }
 
     /**

@@ -141,10 +141,9 @@ public class CableLoopsConverter
 				for (int i = 0;i < list.size() && match_count != list.size();++i){
 					ExpansionUnitLoopCable cable = (ExpansionUnitLoopCable)  list.get(i);
 					String lead_Location_code = cable.getPropValue_leading_location_code().substring(0, cable.getPropValue_leading_location_code().length()-3);
-					// A prefix match is used, so a shorter location code also matches longer codes
-					// that begin with it. The first cable in list order wins, and a cable can be
-					// added more than once.
-					if (lead_Location_code.startsWith(matchLocation_code)){
+					// The first cable in list order whose leading unit is the matched one wins, and a
+					// cable can be added more than once.
+					if (lead_Location_code.equals(matchLocation_code)){
 						returnList.add(cable);
 						matchLocation_code = cable.getPropValue_trailing_location_code().substring(0, cable.getPropValue_trailing_location_code().length()-3);
 						// Setting i to -1 makes ++i restart the scan from index 0, so every cable

@@ -1614,7 +1614,7 @@ public class VirtualConverter {
 				target = getDiskOrSAN(aix.getReference_PhysicalVolume_InstalledOSPhysicalVolume());
 			} else if (aix.getReference_VirtualSCSIClient_InstalledVirtualSCSI() != null) {
 				VirtualSCSI vscsi = aix.getReference_VirtualSCSIClient_InstalledVirtualSCSI();
-				if (vscsi instanceof VirtualSCSIClient)
+				if (vscsi instanceof VirtualSCSIClient && ((VirtualSCSIClient)vscsi).getReference_VirtualSCSIServer_connection() != null)
 					target = ((VirtualSCSIClient)vscsi).getReference_VirtualSCSIServer_connection().getPropValue_pairing_name();
 						
 				// With no pairing name, the target falls back to a translated slot label. The slot

@@ -14,9 +14,11 @@ import com.ibm.p2v.viewer.csdmlbeans.logicalEntity.EthernetPort;
 import com.ibm.p2v.viewer.csdmlbeans.product.Product;
 import com.ibm.p2v.viewer.csdmlbeans.system.System;
 import com.ibm.p2v.viewer.table.Table;
+import com.ibm.p2v.viewer.table.metadata.VanillaMetaData;
 import com.ibm.p2v.viewer.util.MRI;
 
 import java.io.ByteArrayInputStream;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -105,5 +107,13 @@ public class ConverterRulesTest {
     assertEquals(2, tables.size());
     assertEquals(6, ((Table) tables.get(0)).getMetaData().getColumnCount());
     assertEquals("lpar6", ((Table) tables.get(1)).getMetaData().getColumnDisplayName("p5"));
+  }
+
+  @Test
+  public void onlyColumnsAddedAsKeysArePrimaryKeys() {
+    VanillaMetaData metaData = new VanillaMetaData("group", "title");
+    metaData.addColumnHeader("key", "Key", true, 0);
+    metaData.addColumnHeader("other", "Other", 0);
+    assertEquals(Arrays.asList("key"), metaData.getPrimaryKeyColIDs());
   }
 }
