@@ -27,9 +27,9 @@ public class CableLoopsUtils
 	  */
 	 public static List getAdapterList(DataStore ds, String refid)
 	{
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-        	Logging.entry(CableLoopsUtils.class, "getCableList", new Object[]{ds, refid}, 2);
+        	Logging.entry(CableLoopsUtils.class, "getCableList", new Object[]{ds, refid}, Logging.INFO);
 		}
 
 		SystemObject so = null;
@@ -97,9 +97,9 @@ public class CableLoopsUtils
 			result.add(so);
 		}
 					
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.exit(CableLoopsUtils.class, "getCableList", result, 2);
+			Logging.exit(CableLoopsUtils.class, "getCableList", result, Logging.INFO);
 		}
 			
 		return result;
@@ -111,9 +111,9 @@ public class CableLoopsUtils
 	  */
 	 public static List getAdapterList(List chk)
 	{
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-        	Logging.entry(CableLoopsUtils.class, "getCableList", chk, 2);
+        	Logging.entry(CableLoopsUtils.class, "getCableList", chk, Logging.INFO);
 		}
 
 		List result = null;
@@ -161,9 +161,9 @@ public class CableLoopsUtils
 				
 		}
 			
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.exit(CableLoopsUtils.class, "getCableList", result, 2);
+			Logging.exit(CableLoopsUtils.class, "getCableList", result, Logging.INFO);
 		}
 			
 		return result;
@@ -176,9 +176,9 @@ public class CableLoopsUtils
 	 */
 	public static List getCableList(DataStore ds, String refid)
 	{
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-        	Logging.entry(CableLoopsUtils.class, "getCableList", new Object[]{ds, refid}, 2);
+        	Logging.entry(CableLoopsUtils.class, "getCableList", new Object[]{ds, refid}, Logging.INFO);
 		}
 
 		SystemObject so = null;
@@ -271,9 +271,9 @@ public class CableLoopsUtils
 			}
 		}
 					
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.exit(CableLoopsUtils.class, "getCableList", result, 2);
+			Logging.exit(CableLoopsUtils.class, "getCableList", result, Logging.INFO);
 		}
 			
 		return result;

@@ -13,9 +13,9 @@ class Counter
 
     public synchronized void incrementCount()
     {
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.entry(this, "incrementCount", 2);
+			Logging.entry(this, "incrementCount", Logging.INFO);
 		}
 
 		_counter++;
@@ -23,9 +23,9 @@ class Counter
 
     public synchronized void decrementCount()
     {
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.entry(this, "decrementCount", 2);
+			Logging.entry(this, "decrementCount", Logging.INFO);
 		}
 
 		_counter--;
@@ -33,9 +33,9 @@ class Counter
 
     public synchronized int getCount()
     {
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.exit(this, "getCount", new Integer(_counter), 2);
+			Logging.exit(this, "getCount", new Integer(_counter), Logging.INFO);
 		}
 
     	return _counter;

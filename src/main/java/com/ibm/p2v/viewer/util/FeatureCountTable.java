@@ -18,9 +18,9 @@ class FeatureCountTable
 
     public void setFeatureCode(String code)
     {
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.entry(this, "setFeatureCode", code, 2);
+			Logging.entry(this, "setFeatureCode", code, Logging.INFO);
 		}
 
     	_featureCode = code;
@@ -28,9 +28,9 @@ class FeatureCountTable
 
     public synchronized void incrementOrderableCount()
     {
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.entry(this, "incrementOrderableCount", 2);
+			Logging.entry(this, "incrementOrderableCount", Logging.INFO);
 		}
 
     	_orderableCount++;
@@ -38,9 +38,9 @@ class FeatureCountTable
 
     public synchronized void decrementOrderableCount()
     {
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.entry(this, "decrementOrderableCount", 2);
+			Logging.entry(this, "decrementOrderableCount", Logging.INFO);
 		}
 
     	_orderableCount--;
@@ -48,9 +48,9 @@ class FeatureCountTable
 
     public synchronized void incrementExistsCount()
     {
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.entry(this, "incrementExistsCount", 2);
+			Logging.entry(this, "incrementExistsCount", Logging.INFO);
 		}
 
     	_existsCount++;
@@ -58,9 +58,9 @@ class FeatureCountTable
 
     public synchronized void decrementExistsCount()
     {
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.entry(this, "decrementExistsCount", 2);
+			Logging.entry(this, "decrementExistsCount", Logging.INFO);
 		}
 
     	_existsCount--;
@@ -68,9 +68,9 @@ class FeatureCountTable
 
     public synchronized void incrementSwitchableCount()
     {
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.entry(this, "incrementSwitchableCount", 2);
+			Logging.entry(this, "incrementSwitchableCount", Logging.INFO);
 		}
 
 		_switchableCount++;
@@ -78,9 +78,9 @@ class FeatureCountTable
 
     public synchronized void decrementSwitchableCount()
     {
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.entry(this, "decrementSwitchableCount", 2);
+			Logging.entry(this, "decrementSwitchableCount", Logging.INFO);
 		}
 
 		_switchableCount--;
@@ -88,9 +88,9 @@ class FeatureCountTable
 
     public int getOrderableCount()
     {
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.exit(this, "getOrderableCount", new Integer(_orderableCount), 2);
+			Logging.exit(this, "getOrderableCount", new Integer(_orderableCount), Logging.INFO);
 		}
 
     	return _orderableCount;
@@ -98,9 +98,9 @@ class FeatureCountTable
 
     public int getExistsCount()
     {
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.exit(this, "getExistsCount", new Integer(_existsCount), 2);
+			Logging.exit(this, "getExistsCount", new Integer(_existsCount), Logging.INFO);
 		}
 
     	return _existsCount;
@@ -108,9 +108,9 @@ class FeatureCountTable
 
     public int getSwitchableCount()
     {
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.exit(this, "getSwitchableCount", new Integer(_switchableCount), 2);
+			Logging.exit(this, "getSwitchableCount", new Integer(_switchableCount), Logging.INFO);
 		}
 
 		return _switchableCount;
@@ -118,9 +118,9 @@ class FeatureCountTable
 
     public void setDescription(String description)
     {
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.entry(this, "setDescription", description, 2);
+			Logging.entry(this, "setDescription", description, Logging.INFO);
 		}
 
     	_description = description;
@@ -128,9 +128,9 @@ class FeatureCountTable
 
     public String getDescription()
     {
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.exit(this, "getDescription", _description, 2);
+			Logging.exit(this, "getDescription", _description, Logging.INFO);
 		}
 
     	return _description;

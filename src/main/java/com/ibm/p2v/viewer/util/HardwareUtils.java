@@ -22,9 +22,9 @@ public class HardwareUtils
 	 */
 	public static List getUnitList(DataStore ds, String refid)
 	{
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-        	Logging.entry(HardwareUtils.class, "getUnitList", new Object[]{ds, refid}, 2);
+        	Logging.entry(HardwareUtils.class, "getUnitList", new Object[]{ds, refid}, Logging.INFO);
 		}
 
 		ArrayList obj = new ArrayList();
@@ -65,9 +65,9 @@ public class HardwareUtils
             obj.add(so);
 		}
 					
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.exit(HardwareUtils.class, "getUnitList", obj, 2);
+			Logging.exit(HardwareUtils.class, "getUnitList", obj, Logging.INFO);
 		}
 
 		return obj;
@@ -81,18 +81,18 @@ public class HardwareUtils
 	{
 		String result = null;
 
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.entry(HardwareUtils.class, "getUnitPreredName", current, 2);
+			Logging.entry(HardwareUtils.class, "getUnitPreredName", current, Logging.INFO);
 		}
 						
         result = current.getPropValue_user_defined_name();	
         if (result == null) result = current.getPropValue_name();
 
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
 			// This logs the result through entry, not exit.
-			Logging.entry(HardwareUtils.class, "getUnitPreredName", result, 2);
+			Logging.entry(HardwareUtils.class, "getUnitPreredName", result, Logging.INFO);
 		}
 
 		return result;

@@ -71,8 +71,8 @@ public class MRI {
 	 * @param  req  The HttpServletRequest of the current request.
 	 */
 	public static void InitThread(HttpServletRequest req) {
-		if (Logging.isLoggable(2)) {
-			Logging.entry(MRI.class, "InitThread", req, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.entry(MRI.class, "InitThread", req, Logging.INFO);
 		}
 
 		try {
@@ -150,8 +150,8 @@ public class MRI {
 			System.err.println("*** Unable to load resource class: "
 					+ MRI.ResourceClassName);
 		} finally {
-			if (Logging.isLoggable(2)) {
-				Logging.exit(MRI.class, "InitThread", null, 2);
+			if (Logging.isLoggable(Logging.INFO)) {
+				Logging.exit(MRI.class, "InitThread", null, Logging.INFO);
 			}
 		}
 	}
@@ -163,26 +163,26 @@ public class MRI {
 	 * Check whether a given key exists
 	 */
 	public static boolean keyExists(String key) {
-		if (Logging.isLoggable(2)) {
-			Logging.entry(MRI.class, "keyExists", key, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.entry(MRI.class, "keyExists", key, Logging.INFO);
 		}
 		
 		// Returns false when InitThread has not run on this thread.
 		MRI mri = (MRI) ThreadMRI.get();
 		if (mri == null) {
 			// This exit is logged without the isLoggable(2) check the other calls use.
-			Logging.exit(MRI.class, "keyExists", Boolean.valueOf(false), 2);
+			Logging.exit(MRI.class, "keyExists", Boolean.valueOf(false), Logging.INFO);
 			return false;
 		}
 
 		try {
 			mri.pool.getString(key);
 		} catch (MissingResourceException mre) {
-			Logging.exit(MRI.class, "keyExists", Boolean.valueOf(false), 2);
+			Logging.exit(MRI.class, "keyExists", Boolean.valueOf(false), Logging.INFO);
 			return false;
 		}
-		if (Logging.isLoggable(2)) {
-			Logging.exit(MRI.class, "keyExists", Boolean.valueOf(true), 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.exit(MRI.class, "keyExists", Boolean.valueOf(true), Logging.INFO);
 		}
 		return true;
 	}
@@ -197,8 +197,8 @@ public class MRI {
 	 * @return The corresponding mri string.
 	 */
 	public static String s(String key) {
-		if (Logging.isLoggable(2)) {
-			Logging.entry(MRI.class, "s", key, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.entry(MRI.class, "s", key, Logging.INFO);
 		}
 		
 		MRI mri = (MRI)ThreadMRI.get();
@@ -217,18 +217,18 @@ public class MRI {
 			// page came from the bundle.
 			if (mriDebug) {
 				String result = "[" + db + "]";
-				Logging.exit(MRI.class, "s", null, 2);
+				Logging.exit(MRI.class, "s", null, Logging.INFO);
 				return result;
 			}
 
-			Logging.exit(MRI.class, "s", db, 2);
+			Logging.exit(MRI.class, "s", db, Logging.INFO);
 			return db;
 		}catch (MissingResourceException mre) {
 			System.err.println("*** Unknown MRI key: \"" + key + "\"");
 			// A missing key still returns text, so pages render and show the key that is absent.
 			String result = "[MRI key not found: " + key + "]";
-			if (Logging.isLoggable(2)) {
-				Logging.exit(MRI.class, "s", result, 2);
+			if (Logging.isLoggable(Logging.INFO)) {
+				Logging.exit(MRI.class, "s", result, Logging.INFO);
 			}
 			return result;
 		}
@@ -242,17 +242,17 @@ public class MRI {
 	 * @return The corresponding mri string.
 	 */
 	public static String s(String key, String a1) {
-		if (Logging.isLoggable(2)) {
-			Logging.entry(MRI.class, "s", new Object[] { key, a1 }, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.entry(MRI.class, "s", new Object[] { key, a1 }, Logging.INFO);
 		}
 		
 		Vector v = new Vector();
 		v.addElement(a1);
 		
-		if (Logging.isLoggable(2)) {
+		if (Logging.isLoggable(Logging.INFO)) {
 			// When logging is on, the lookup and substitution run twice: once for the log entry
 			// and once for the result.
-			Logging.exit(MRI.class, "s", s(key, v), 2);
+			Logging.exit(MRI.class, "s", s(key, v), Logging.INFO);
 		}
 		return s(key, v);
 	}
@@ -265,14 +265,14 @@ public class MRI {
 	 * @return The corresponding mri string.
 	 */
 	public static String s(String key, int a1) {
-		if (Logging.isLoggable(2)) {
-			Logging.entry(MRI.class, "s", new Object[] { key, Integer.valueOf(a1) }, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.entry(MRI.class, "s", new Object[] { key, Integer.valueOf(a1) }, Logging.INFO);
 		}
 		
 		Vector v = new Vector();
 		v.addElement(Integer.toString(a1));
-		if (Logging.isLoggable(2)) {
-			Logging.exit(MRI.class, "s", s(key, v), 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.exit(MRI.class, "s", s(key, v), Logging.INFO);
 		}
 		return s(key, v);
 	}
@@ -285,16 +285,16 @@ public class MRI {
 	 * @return The corresponding mri string.
 	 */
 	public static String s(String key, Integer a1) {
-		if (Logging.isLoggable(2)) {
-			Logging.entry(MRI.class, "s", new Object[] { key, a1 }, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.entry(MRI.class, "s", new Object[] { key, a1 }, Logging.INFO);
 		}
 
 		Vector v = new Vector();
 		// A null a1 throws NullPointerException here, unlike the String overloads, which pass null
 		// on.
 		v.addElement(a1.toString());
-		if (Logging.isLoggable(2)) {
-			Logging.exit(MRI.class, "s", s(key, v), 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.exit(MRI.class, "s", s(key, v), Logging.INFO);
 		}
 		return s(key, v);
 	}
@@ -309,11 +309,11 @@ public class MRI {
 	 */
 	public static String s(String key, String a1, String a2) {
 		// Unlike the other overloads, this one logs without checking isLoggable first.
-		Logging.entry(MRI.class, "s", new Object[] { key, a1, a2 }, 2);
+		Logging.entry(MRI.class, "s", new Object[] { key, a1, a2 }, Logging.INFO);
 		Vector v = new Vector();
 		v.addElement(a1);
 		v.addElement(a2);
-		Logging.exit(MRI.class, "s", s(key, v), 2);
+		Logging.exit(MRI.class, "s", s(key, v), Logging.INFO);
 		return s(key, v);
 	}
 
@@ -327,8 +327,8 @@ public class MRI {
 	 * @return The corresponding mri string.
 	 */
 	public static String s(String key, String a1, String a2, String a3) {
-		if (Logging.isLoggable(2)) {
-			Logging.entry(MRI.class, "s", new Object[] { key, a1, a2, a3 }, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.entry(MRI.class, "s", new Object[] { key, a1, a2, a3 }, Logging.INFO);
 		}
 		
 		Vector v = new Vector();
@@ -336,8 +336,8 @@ public class MRI {
 		v.addElement(a2);
 		v.addElement(a3);
 		
-		if (Logging.isLoggable(2)) {
-			Logging.exit(MRI.class, "s", s(key, v), 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.exit(MRI.class, "s", s(key, v), Logging.INFO);
 		}
 		return s(key, v);
 	}
@@ -350,9 +350,9 @@ public class MRI {
 	 * @return The corresponding mri string.
 	 */
 	public static String s(String key, Vector v) {
-		if (Logging.isLoggable(2)) {
-			Logging.entry(MRI.class, "s", new Object[] { key, v }, 2);
-			Logging.exit(MRI.class, "s", Substitute(s(key), v), 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.entry(MRI.class, "s", new Object[] { key, v }, Logging.INFO);
+			Logging.exit(MRI.class, "s", Substitute(s(key), v), Logging.INFO);
 		}
 		// Placeholders are filled in after the bundle lookup, so a missing-key marker also goes
 		// through substitution.
@@ -367,8 +367,8 @@ public class MRI {
 	 * @return Result of substitutions.
 	 */
 	private static String Substitute(String result, Vector v) {
-		if (Logging.isLoggable(2)) {
-			Logging.entry(MRI.class, "Substitute", new Object[] { result, v }, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.entry(MRI.class, "Substitute", new Object[] { result, v }, Logging.INFO);
 		}
 		
 		// Arguments are filled in order, &1; first; if an argument itself contains "&2;", that
@@ -396,8 +396,8 @@ public class MRI {
 			}
 		}
 
-		if (Logging.isLoggable(2)) {
-			Logging.exit(MRI.class, "Substitute", result, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.exit(MRI.class, "Substitute", result, Logging.INFO);
 		}
 		return result;
 	}

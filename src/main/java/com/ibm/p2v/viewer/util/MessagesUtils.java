@@ -43,8 +43,8 @@ public class MessagesUtils
 	 */
 	public static List[] getMessageGroups(PlanMediator pm, String systemName)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(MessagesUtils.class, "getMessageGroups", new Object[]{pm, systemName}, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(MessagesUtils.class, "getMessageGroups", new Object[]{pm, systemName}, Logging.INFO);
 
 		List[] all = { pm.getMessages(), pm.getIFOMessages(), pm.getSlotPerfMessages(), pm.getMigrationMessages() };
 		List displayableSystems = null;
@@ -68,8 +68,8 @@ public class MessagesUtils
 			}
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(MessagesUtils.class, "getMessageGroups", groups, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(MessagesUtils.class, "getMessageGroups", groups, Logging.INFO);
 		return groups;
 	}
 

@@ -20,8 +20,8 @@ final public class MimeMultipartParser {
 	 * line; returns an empty vector for empty input.
 	 */
 	public static final Vector getBodyParts(InputStream is) throws IOException {
-		if (Logging.isLoggable(2)) {
-			Logging.entry(MimeMultipartParser.class, "getBodyParts", is, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.entry(MimeMultipartParser.class, "getBodyParts", is, Logging.INFO);
 		}
 		
 		Vector ret = new Vector();
@@ -78,8 +78,8 @@ final public class MimeMultipartParser {
 			i++;
 		}
 	
-		if (Logging.isLoggable(2)) {
-			Logging.exit(MimeMultipartParser.class, "getBodyParts", ret, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.exit(MimeMultipartParser.class, "getBodyParts", ret, Logging.INFO);
 		}
 		return ret;
 	}

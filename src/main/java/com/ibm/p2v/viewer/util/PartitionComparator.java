@@ -28,8 +28,8 @@ public class PartitionComparator implements Comparator
 	 */
 	public static PartitionComparator getInstance() 
 	{
-		if (Logging.isLoggable(2)) {
-			Logging.exit(PartitionComparator.class, "getInstance", _this, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.exit(PartitionComparator.class, "getInstance", _this, Logging.INFO);
 		}
 		return _this;
 	}
@@ -38,16 +38,16 @@ public class PartitionComparator implements Comparator
 	 * @see java.util.Comparator#compare(java.lang.Object, java.lang.Object)
 	 */
 	public int compare(Object o1, Object o2) {
-		if (Logging.isLoggable(2)) {
-			Logging.entry(this, "compare", new Object[] { o1, o2 }, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.entry(this, "compare", new Object[] { o1, o2 }, Logging.INFO);
 		}
 		Partition p1 = (Partition)o1;
 		Partition p2 = (Partition)o2;
 		// Throws ClassCastException for non-Partition objects and NullPointerException if the
 		// first id is null; order follows the id's own compareTo.
 		int retval = p1.getPropValue_id().compareTo(p2.getPropValue_id());
-		if (Logging.isLoggable(2)) {
-			Logging.exit(this, "compare", Integer.valueOf(retval), 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.exit(this, "compare", Integer.valueOf(retval), Logging.INFO);
 		}
 		return retval;
 	}

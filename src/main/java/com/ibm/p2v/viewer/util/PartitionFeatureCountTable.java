@@ -29,8 +29,8 @@ class PartitionFeatureCountTable
 	 */
 	public void incremetCount(String fc) 
 	{
-		if (Logging.isLoggable(2)) {
-			Logging.entry(this, "incremetCount", fc, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.entry(this, "incremetCount", fc, Logging.INFO);
 		}
 		// The first sighting creates the counter, so repeated codes add to one count.
 		Counter cnt = (Counter)_fcCount.get(fc);
@@ -39,8 +39,8 @@ class PartitionFeatureCountTable
 			_fcCount.put(fc, cnt);
 		}
 		cnt.incrementCount();
-		if (Logging.isLoggable(2)) {
-			Logging.exit(this, "incremetCount", null, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.exit(this, "incremetCount", null, Logging.INFO);
 		}
 	}
 	
@@ -50,8 +50,8 @@ class PartitionFeatureCountTable
 	 */
 	public List getFeatureCodes()
 	{
-		if (Logging.isLoggable(2)) {
-			Logging.entry(this, "getFeatureCodes", 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.entry(this, "getFeatureCodes", Logging.INFO);
 		}
 		ArrayList list = new ArrayList();
 		// Order follows HashMap iteration and is not sorted.
@@ -59,8 +59,8 @@ class PartitionFeatureCountTable
 		for (int i = 0; i < fcArray.length; i++) {
 			list.add(fcArray[i]);
 		}
-		if (Logging.isLoggable(2)) {
-			Logging.exit(this, "getFeatureCodes", list, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.exit(this, "getFeatureCodes", list, Logging.INFO);
 		}
 		return list;
 	}
@@ -72,19 +72,19 @@ class PartitionFeatureCountTable
 	 */
 	public int getFeatureCodeCount(String fc) 
 	{
-		if (Logging.isLoggable(2)) {
-			Logging.entry(this, "getFeatureCodeCount", fc, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.entry(this, "getFeatureCodeCount", fc, Logging.INFO);
 		}
 		Counter cnt = (Counter)_fcCount.get(fc);
 		if (cnt == null) {
-			if (Logging.isLoggable(2)) {
-				Logging.exit(this, "getFeatureCodeCount", Integer.valueOf(0), 2);
+			if (Logging.isLoggable(Logging.INFO)) {
+				Logging.exit(this, "getFeatureCodeCount", Integer.valueOf(0), Logging.INFO);
 			}
 			// Unseen codes report zero rather than null.
 			return 0;
 		}
-		if (Logging.isLoggable(2)) {
-			Logging.exit(this, "getFeatureCodeCount", Integer.valueOf(cnt.getCount()), 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.exit(this, "getFeatureCodeCount", Integer.valueOf(cnt.getCount()), Logging.INFO);
 		}
 		return cnt.getCount();
 	}

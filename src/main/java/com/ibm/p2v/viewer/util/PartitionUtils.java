@@ -15,8 +15,8 @@ public class PartitionUtils
 	
 	public static List getPartitionList(DataStore dataStore, String systemOrPartitionId)
         {
-                if (Logging.isLoggable(2)) {
-                        Logging.entry(PartitionUtils.class, "getPartitionList", new Object[] { dataStore, systemOrPartitionId }, 2);
+                if (Logging.isLoggable(Logging.INFO)) {
+                        Logging.entry(PartitionUtils.class, "getPartitionList", new Object[] { dataStore, systemOrPartitionId }, Logging.INFO);
                 }
                 List partitionList = null;
                 // Compares categories with ==, so it relies on the same constant instance or a
@@ -39,8 +39,8 @@ public class PartitionUtils
                         partitionList = new ArrayList();
                         partitionList.add(partition);
                 }
-                if (Logging.isLoggable(2)) {
-                        Logging.exit(PartitionUtils.class, "getPartitionList", partitionList, 2);
+                if (Logging.isLoggable(Logging.INFO)) {
+                        Logging.exit(PartitionUtils.class, "getPartitionList", partitionList, Logging.INFO);
                 }
                 return partitionList;
         }	

@@ -67,7 +67,7 @@ public class Preferences
 			}
 			catch (IOException e)
 			{
-				if (Logging.isLoggable(1)) Logging.exception(1, e);
+				if (Logging.isLoggable(Logging.WARNING)) Logging.exception(Logging.WARNING, e);
 			}
 			_showCommentsSaved = Boolean.valueOf(saved.getProperty(CommentsKey)).booleanValue();
 			for (Iterator it = saved.stringPropertyNames().iterator(); it.hasNext();)
@@ -237,7 +237,7 @@ public class Preferences
 		}
 		catch (IOException e)
 		{
-			if (Logging.isLoggable(1)) Logging.exception(1, e);
+			if (Logging.isLoggable(Logging.WARNING)) Logging.exception(Logging.WARNING, e);
 		}
 	}
 }

@@ -26,8 +26,8 @@ public class ProductComparator implements Comparator
 	 */
 	public static ProductComparator getInstance()
 	{
-		if (Logging.isLoggable(2)) {
-			Logging.exit(ProductComparator.class, "getInstance", _this, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.exit(ProductComparator.class, "getInstance", _this, Logging.INFO);
 		}
 		return _this;
 	}
@@ -37,8 +37,8 @@ public class ProductComparator implements Comparator
 	 */
 	public int compare(Object o1, Object o2) {
 		int retval = label((Product) o1).compareTo(label((Product) o2));
-		if (Logging.isLoggable(2)) {
-			Logging.exit(this, "compare", Integer.valueOf(retval), 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.exit(this, "compare", Integer.valueOf(retval), Logging.INFO);
 		}
 		return retval;
 	}

@@ -120,8 +120,8 @@ public class ProductTableUtil  {
    ************************************************************************/
   private void genFeaturesCounts() {
     
-    if (Logging.isLoggable(2))
-      Logging.entry(this, "genFeaturesCounts", 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.entry(this, "genFeaturesCounts", Logging.INFO);
 
     // go through the parts and gather the data for each table part member
     List parts = _product.getChildren_Part();
@@ -240,8 +240,8 @@ public class ProductTableUtil  {
       }
     }
     
-    if (Logging.isLoggable(2))
-      Logging.exit(this, "genFeaturesCounts", null, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.exit(this, "genFeaturesCounts", null, Logging.INFO);
   }
 
   /*************************************************************************
@@ -249,8 +249,8 @@ public class ProductTableUtil  {
    * the Exists and Switchable components of the PFST.
    ************************************************************************/
   private void genExistsCounts() {
-    if (Logging.isLoggable(2))
-      Logging.entry(this, "genExistsCounts", 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.entry(this, "genExistsCounts", Logging.INFO);
     
     // Whether or not a 9411-100 is present changes whether we count
     // partition profile refs to the I/O adapter for the partitions
@@ -584,8 +584,8 @@ public class ProductTableUtil  {
         }
       }
     }
-    if (Logging.isLoggable(2))
-      Logging.exit(this, "genExistsCounts", null, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.exit(this, "genExistsCounts", null, Logging.INFO);
   }
 
   /*************************************************************************
@@ -610,9 +610,9 @@ public class ProductTableUtil  {
    * @param featureCode    The feature code of the partition count table.
    ************************************************************************/
   private void genPartitionCounts(Partition partition, String featureCode) {
-    if (Logging.isLoggable(2))
+    if (Logging.isLoggable(Logging.INFO))
       Logging.entry(this, "genPartitionCounts", 
-                    new Object[]{partition, featureCode}, 2);
+                    new Object[]{partition, featureCode}, Logging.INFO);
     String partitionName = partition.getPropValue_name();
     PartitionFeatureCountTable table = 
                 (PartitionFeatureCountTable)_partitionCountMap.get(partitionName);
@@ -623,8 +623,8 @@ public class ProductTableUtil  {
     // Records the code for the PPFT row list; the value is not used.
     _partitionFeatureNameMap.put(featureCode, null);
     table.incremetCount(featureCode);
-    if (Logging.isLoggable(2))
-      Logging.exit(this, "genPartitionCounts", null, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.exit(this, "genPartitionCounts", null, Logging.INFO);
   }
 
   /*************************************************************************
@@ -632,15 +632,15 @@ public class ProductTableUtil  {
    * @return   A sorted list of all the feature codes that were collected.
    ************************************************************************/
   public List getFeatureCodes() {
-    if (Logging.isLoggable(2))
-      Logging.entry(this, "getFeatureCodes", 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.entry(this, "getFeatureCodes", Logging.INFO);
     List featureCodes = new ArrayList();
     Object[] keys = _featureCountMap.keySet().toArray();
     for (int i = 0; i < keys.length; ++i)
       featureCodes.add(keys[i]);
     Collections.sort(featureCodes);
-    if (Logging.isLoggable(2))
-      Logging.exit(this, "getFeatureCodes", featureCodes, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.exit(this, "getFeatureCodes", featureCodes, Logging.INFO);
     return featureCodes;
   }
 
@@ -649,15 +649,15 @@ public class ProductTableUtil  {
    * @return   A sorted list of all the partition names that were collected.
    ************************************************************************/
   public List getPartitionNames() {
-    if (Logging.isLoggable(2))
-      Logging.entry(this, "getPartitionNames", 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.entry(this, "getPartitionNames", Logging.INFO);
     List result = new ArrayList();
     Object[] keys = _partitionCountMap.keySet().toArray();
     for (int i = 0; i < keys.length; ++i)
       result.add(keys[i]);
     Collections.sort(result);
-    if (Logging.isLoggable(2))
-      Logging.exit(this, "getPartitionNames", result, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.exit(this, "getPartitionNames", result, Logging.INFO);
     return result;
   }
 
@@ -666,16 +666,16 @@ public class ProductTableUtil  {
    * @return   A sorted list of all the partition feature names that were collected.
    ************************************************************************/
   public List getPartitionFeatureCodes() {
-    if (Logging.isLoggable(2))
-      Logging.entry(this, "getPartitionFeatureCodes", 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.entry(this, "getPartitionFeatureCodes", Logging.INFO);
     List codes = new ArrayList();
     Object[] names = _partitionFeatureNameMap.keySet().toArray();
     // Arrays.asList gives a fixed-size list backed by the array; it can be sorted but adding to or
     // removing from it throws.
     codes = Arrays.asList(names);
     Collections.sort(codes);
-    if (Logging.isLoggable(2))
-      Logging.exit(this, "getPartitionFeatureCodes", codes, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.exit(this, "getPartitionFeatureCodes", codes, Logging.INFO);
     return codes;
   }
 
@@ -687,19 +687,19 @@ public class ProductTableUtil  {
    *           name.  Zero is returned if the table or partition does not exist.
    ************************************************************************/
   public int getFeatureCodeCount(String partitionName, String featureCode) {
-    if (Logging.isLoggable(2))
+    if (Logging.isLoggable(Logging.INFO))
       Logging.entry(this, "getFeatureCodeCount", 
-                    new Object[]{partitionName, featureCode}, 2);
+                    new Object[]{partitionName, featureCode}, Logging.INFO);
     PartitionFeatureCountTable table = 
               (PartitionFeatureCountTable)_partitionCountMap.get(partitionName);
     if (table == null) {
-      if (Logging.isLoggable(2))
-        Logging.exit(this, "getFeatureCodeCount", new Integer(0), 2);
+      if (Logging.isLoggable(Logging.INFO))
+        Logging.exit(this, "getFeatureCodeCount", new Integer(0), Logging.INFO);
       return 0;
     }
-    if (Logging.isLoggable(2))
+    if (Logging.isLoggable(Logging.INFO))
       Logging.exit(this, "getFeatureCodeCount", 
-                   new Integer(table.getFeatureCodeCount(featureCode)), 2);
+                   new Integer(table.getFeatureCodeCount(featureCode)), Logging.INFO);
     return table.getFeatureCodeCount(featureCode);
   }
 
@@ -711,17 +711,17 @@ public class ProductTableUtil  {
    *                     table does not exist.
    ************************************************************************/
   public int getOrderableCount(String featureCode) {
-    if (Logging.isLoggable(2))
-      Logging.entry(this, "getOrderableCount", featureCode, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.entry(this, "getOrderableCount", featureCode, Logging.INFO);
     FeatureCountTable table = (FeatureCountTable)_featureCountMap.get(featureCode);
     if (table == null) {
-      if (Logging.isLoggable(2))
-        Logging.exit(this, "getFeatureCodeCount", new Integer(0), 2);
+      if (Logging.isLoggable(Logging.INFO))
+        Logging.exit(this, "getFeatureCodeCount", new Integer(0), Logging.INFO);
       return 0;
     }
-    if (Logging.isLoggable(2))
+    if (Logging.isLoggable(Logging.INFO))
       Logging.exit(this, "getFeatureCodeCount", new Integer(table.getOrderableCount()), 
-                   2);
+                   Logging.INFO);
     return table.getOrderableCount();
   }
 
@@ -733,17 +733,17 @@ public class ProductTableUtil  {
    *                     does not exist.
    ************************************************************************/
   public int getExistsCount(String featureCode) {
-    if (Logging.isLoggable(2))
-      Logging.entry(this, "getExistsCount", featureCode, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.entry(this, "getExistsCount", featureCode, Logging.INFO);
     FeatureCountTable table = (FeatureCountTable)_featureCountMap.get(featureCode);
     if (table == null) {
-      if (Logging.isLoggable(2))
-        Logging.exit(this, "getExistsCount", new Integer(0), 2);
+      if (Logging.isLoggable(Logging.INFO))
+        Logging.exit(this, "getExistsCount", new Integer(0), Logging.INFO);
       return 0;
     }
-    if (Logging.isLoggable(2))
+    if (Logging.isLoggable(Logging.INFO))
       Logging.exit(this, "getExistsCount", new Integer(table.getExistsCount()), 
-                   2);
+                   Logging.INFO);
     return table.getExistsCount();
   }
 
@@ -755,17 +755,17 @@ public class ProductTableUtil  {
    *                       if the feature table does not exist.
    ************************************************************************/
   public int getSwitchableCount(String featureCode) {
-    if (Logging.isLoggable(2))
-      Logging.entry(this, "getSwitchableCount", featureCode, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.entry(this, "getSwitchableCount", featureCode, Logging.INFO);
     FeatureCountTable table = (FeatureCountTable)_featureCountMap.get(featureCode);
     if (table == null) {
-      if (Logging.isLoggable(2))
-        Logging.exit(this, "getSwitchableCount", new Integer(0), 2);
+      if (Logging.isLoggable(Logging.INFO))
+        Logging.exit(this, "getSwitchableCount", new Integer(0), Logging.INFO);
       return 0;
     }
-    if (Logging.isLoggable(2))
+    if (Logging.isLoggable(Logging.INFO))
       Logging.exit(this, "getSwitchableCount", new Integer(table.getSwitchableCount()), 
-                   2);
+                   Logging.INFO);
     return table.getSwitchableCount();
   }
 
@@ -778,16 +778,16 @@ public class ProductTableUtil  {
    *                       description was not set.
    ************************************************************************/
   public String getDescription(String featureCode) {
-    if (Logging.isLoggable(2))
-      Logging.entry(this, "getDescription", featureCode, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.entry(this, "getDescription", featureCode, Logging.INFO);
     FeatureCountTable table = (FeatureCountTable)_featureCountMap.get(featureCode);
     if (table == null) {
-      if (Logging.isLoggable(2))
-        Logging.exit(this, "getDescription", null, 2);
+      if (Logging.isLoggable(Logging.INFO))
+        Logging.exit(this, "getDescription", null, Logging.INFO);
       return null;
     }
-    if (Logging.isLoggable(2))
-      Logging.exit(this, "getDescription", table.getDescription(), 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.exit(this, "getDescription", table.getDescription(), Logging.INFO);
     return table.getDescription();
   }
 

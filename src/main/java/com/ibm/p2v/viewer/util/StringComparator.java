@@ -22,8 +22,8 @@ public class StringComparator implements Comparator {
    * @return  An instance of the StringComparator class.
    */
   public static StringComparator getInstance() {
-    if (Logging.isLoggable(2))
-      Logging.exit(StringComparator.class, "getInstance", _this, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.exit(StringComparator.class, "getInstance", _this, Logging.INFO);
     return _this;
   }
   
@@ -39,8 +39,8 @@ public class StringComparator implements Comparator {
    */
   public int compare(Object o1, Object o2)
   {
-    if (Logging.isLoggable(2))
-      Logging.entry(this, "compare", new Object[]{o1, o2}, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.entry(this, "compare", new Object[]{o1, o2}, Logging.INFO);
     // Null sorts first, and two nulls are equal. The entry log is not closed by an exit log here.
     if(o1 == null)
       return o2 == null ? 0 : -1;
@@ -50,8 +50,8 @@ public class StringComparator implements Comparator {
     String s1 = (String)o1;
     String s2 = (String)o2;
     int i = s1.compareTo(s2);
-    if (Logging.isLoggable(2))
-      Logging.exit(this, "compare", new Integer(i), 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.exit(this, "compare", new Integer(i), Logging.INFO);
     return i;
   }
 }

@@ -94,8 +94,8 @@ public class TableStore {
 	 * @return - the instance stored on this session, created and stored if there was none
 	 */
 	public static synchronized TableStore getInstance(HttpSession session) {
-		if(Logging.isLoggable(2))
-			Logging.entry(TableStore.class, "getInstance", session, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.entry(TableStore.class, "getInstance", session, Logging.INFO);
 		// The store lives in the session under the fixed TABLE_STORE_ID, so every later call in
 		// the same session gets this one instance.
 		TableStore st = (TableStore) session.getAttribute(TABLE_STORE_ID);
@@ -104,8 +104,8 @@ public class TableStore {
 			session.setAttribute(TABLE_STORE_ID, st);
 		}
 
-		if(Logging.isLoggable(2))
-			Logging.exit(TableStore.class, "getInstance", st, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(TableStore.class, "getInstance", st, Logging.INFO);
 		return st;
 	}
 
@@ -124,8 +124,8 @@ public class TableStore {
 	 * 
 	 */
 	synchronized public void addTable(String id, Table table) {
-		if(Logging.isLoggable(2))
-			Logging.entry(TableStore.class, "addTable", new Object[] {id, table}, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.entry(TableStore.class, "addTable", new Object[] {id, table}, Logging.INFO);
 
 		String group = table.getGroupName();
 
@@ -151,8 +151,8 @@ public class TableStore {
 		// Sort the rows of the added table
 		table.sort();
 		
-		if(Logging.isLoggable(2))
-			Logging.exit(TableStore.class, "addTable", null, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(TableStore.class, "addTable", null, Logging.INFO);
 	}
 
   /**
@@ -171,8 +171,8 @@ public class TableStore {
    * 
    */
   synchronized public void addTablerows(String id, Table table) {
-    if(Logging.isLoggable(2))
-      Logging.entry(TableStore.class, "addTable", new Object[] {id, table}, 2);
+    if(Logging.isLoggable(Logging.INFO))
+      Logging.entry(TableStore.class, "addTable", new Object[] {id, table}, Logging.INFO);
 
     String group = table.getGroupName();
 
@@ -191,8 +191,8 @@ public class TableStore {
 
     set.add(id);
 
-    if(Logging.isLoggable(2))
-      Logging.exit(TableStore.class, "addTable", null, 2);
+    if(Logging.isLoggable(Logging.INFO))
+      Logging.exit(TableStore.class, "addTable", null, Logging.INFO);
   }
   
 	/**
@@ -205,13 +205,13 @@ public class TableStore {
 	 * 
 	 */
 	synchronized public Table getTable(String id) {
-		if(Logging.isLoggable(2))
-			Logging.entry(TableStore.class, "getTable", id, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.entry(TableStore.class, "getTable", id, Logging.INFO);
 
 		Table ret = (Table) _tableMap.get(id);
 
-		if(Logging.isLoggable(2))
-			Logging.exit(TableStore.class, "getTable", ret, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(TableStore.class, "getTable", ret, Logging.INFO);
 		return ret;
 	}
 	
@@ -226,14 +226,14 @@ public class TableStore {
 	 */
 	synchronized public String getGroupForId(String id) {
 
-		if(Logging.isLoggable(2))
-			Logging.entry(TableStore.class, "getGroupForId", id, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.entry(TableStore.class, "getGroupForId", id, Logging.INFO);
 
 
 		String ret = (String) _groupIdMap.get(id);
 
-		if(Logging.isLoggable(2))
-			Logging.exit(TableStore.class, "getGroupForId", ret, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(TableStore.class, "getGroupForId", ret, Logging.INFO);
 		return ret;
 	}
 
@@ -247,19 +247,19 @@ public class TableStore {
 	 */
 	synchronized public Set getTablesIdsInGroup(String group) {
 
-		if(Logging.isLoggable(2))
-			Logging.entry(TableStore.class, "getTablesIdsInGroup", group, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.entry(TableStore.class, "getTablesIdsInGroup", group, Logging.INFO);
 
 		if (group == null) {
 
-			if(Logging.isLoggable(2))
-				Logging.exit(TableStore.class, "getTablesIdsInGroup", null, 2);
+			if(Logging.isLoggable(Logging.INFO))
+				Logging.exit(TableStore.class, "getTablesIdsInGroup", null, Logging.INFO);
 
 			return null;
 		}
 
-		if(Logging.isLoggable(2))
-			Logging.exit(TableStore.class, "getTablesIdsInGroup", _groupMap.get(group), 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(TableStore.class, "getTablesIdsInGroup", _groupMap.get(group), Logging.INFO);
 
 		// The live set from _groupMap is returned, not a copy; later adds to this group show
 		// through it.
@@ -280,8 +280,8 @@ public class TableStore {
 	 */
 	static synchronized private Set GetIDSet()
 	{
-		if(Logging.isLoggable(2))
-			Logging.entry(TableStore.class, "GetIDSet", 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.entry(TableStore.class, "GetIDSet", Logging.INFO);
 
 		HashSet set = null;
 		// Asking for the key also assigns a new one to this thread if it has none, so calling this
@@ -298,8 +298,8 @@ public class TableStore {
 			while(IDSetKeys.size() > 100)
 				IDSets.remove(IDSetKeys.removeLast());
 		}
-		if(Logging.isLoggable(2))
-			Logging.exit(TableStore.class, "GetIDSet", set, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(TableStore.class, "GetIDSet", set, Logging.INFO);
 		return set;
 	}
 
@@ -308,8 +308,8 @@ public class TableStore {
 	 */
 	static public synchronized void InitThread()
 	{
-		if(Logging.isLoggable(2))
-			Logging.entry(TableStore.class, "InitThread", 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.entry(TableStore.class, "InitThread", Logging.INFO);
 		// Clearing the key makes the next GetIDsInThreadKey hand out a fresh number, so a pooled
 		// thread does not carry ids over from an earlier request.
 		KeyForThread.set(null);
@@ -323,8 +323,8 @@ public class TableStore {
 		// The key check comes first because GetIDSet would otherwise assign a key and create an
 		// empty set just to answer this question.
 		boolean ret = (KeyForThread.get() != null) && !GetIDSet().isEmpty();
-		if(Logging.isLoggable(2))
-			Logging.exit(TableStore.class, "AnyIDsInThread", new Boolean(ret), 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(TableStore.class, "AnyIDsInThread", new Boolean(ret), Logging.INFO);
 		return ret;
 	}
 
@@ -333,8 +333,8 @@ public class TableStore {
 	 */
 	static public void AddIDInThread(String id)
 	{
-		if(Logging.isLoggable(2))
-			Logging.entry(TableStore.class, "AddIDInThread", id, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.entry(TableStore.class, "AddIDInThread", id, Logging.INFO);
 		// GetIDSet is synchronized but the add is not; a set shared by two threads through
 		// SetIDsInThreadKey is a plain HashSet.
 		GetIDSet().add(id);
@@ -345,13 +345,13 @@ public class TableStore {
 	 */
 	static public synchronized String GetIDsInThreadKey()
 	{
-		if(Logging.isLoggable(2))
-			Logging.entry(TableStore.class, "GetIDsInThreadKey", 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.entry(TableStore.class, "GetIDsInThreadKey", Logging.INFO);
 		String ret = (String) KeyForThread.get();
 		if(ret == null)
 			KeyForThread.set(ret = Integer.toString(NextThreadKey++));
-		if(Logging.isLoggable(2))
-			Logging.exit(TableStore.class, "GetIDsInThreadKey", ret, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(TableStore.class, "GetIDsInThreadKey", ret, Logging.INFO);
 		return ret; 
 	}
 
@@ -360,8 +360,8 @@ public class TableStore {
 	 */
 	static public synchronized void SetIDsInThreadKey(String key)
 	{
-		if(Logging.isLoggable(2))
-			Logging.entry(TableStore.class, "SetIDsInThreadKey", key, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.entry(TableStore.class, "SetIDsInThreadKey", key, Logging.INFO);
 		// Lets a thread adopt another thread's key, so ids it adds go into that key's set.
 		KeyForThread.set(key);
 	}
@@ -373,12 +373,12 @@ public class TableStore {
 	 */
 	static synchronized public Set GetIDsFromThread(String key)
 	{
-		if(Logging.isLoggable(2))
-			Logging.entry(TableStore.class, "GetIDsFromThread", key, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.entry(TableStore.class, "GetIDsFromThread", key, Logging.INFO);
 		// Returns null for a key never created or already dropped by the 100-set limit.
 		Set ret = (HashSet) IDSets.get(key);
-		if(Logging.isLoggable(2))
-			Logging.exit(TableStore.class, "GetIDsFromThread", IDSets.get(key), 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(TableStore.class, "GetIDsFromThread", IDSets.get(key), Logging.INFO);
 		return ret;
 	}
 }

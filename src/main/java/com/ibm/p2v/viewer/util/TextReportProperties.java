@@ -37,8 +37,8 @@ public class   TextReportProperties {
 	 * @param name -name of the object
 	 */
 	public void setName(String name) {
-		if(Logging.isLoggable(2))
-			Logging.entry(this, "setName", name, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.entry(this, "setName", name, Logging.INFO);
 
 		// Throws NullPointerException on a null name; addProperty treats a null name as length 0
 		// instead.
@@ -52,8 +52,8 @@ public class   TextReportProperties {
 	 * @return - name of the object
 	 */
 	public String getName() {
-		if(Logging.isLoggable(2))
-			Logging.exit(this, "getName", _name, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(this, "getName", _name, Logging.INFO);
 		return _name;
 	}
 	
@@ -64,8 +64,8 @@ public class   TextReportProperties {
 	 */
 	public void addProperty(String name, String value)
 	{
-		if(Logging.isLoggable(2))
-			Logging.entry(this, "addProperty", new Object[] {name, value}, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.entry(this, "addProperty", new Object[] {name, value}, Logging.INFO);
 
 		int n_len = name == null ? 0 : name.length();
 		int v_len = value == null ? 0 : value.length();
@@ -80,8 +80,8 @@ public class   TextReportProperties {
 			
 		properties.add(new TextReportProperty(name, value));
 
-		if(Logging.isLoggable(2))
-			Logging.exit(this, "addProperty", null, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(this, "addProperty", null, Logging.INFO);
 	}
 	
 	/**
@@ -92,8 +92,8 @@ public class   TextReportProperties {
    */
   public void addProperty(String name, String value, String special)
   {
-    if(Logging.isLoggable(2))
-      Logging.entry(this, "addProperty", new Object[] {name, value}, 2);
+    if(Logging.isLoggable(Logging.INFO))
+      Logging.entry(this, "addProperty", new Object[] {name, value}, Logging.INFO);
     
     int n_len = name == null ? 0 : name.length();
     int v_len = value == null ? 0 : value.length();
@@ -108,8 +108,8 @@ public class   TextReportProperties {
     trp.setPropertySpecial("*");
     properties.add(trp);
 
-    if(Logging.isLoggable(2))
-      Logging.exit(this, "addProperty", null, 2);
+    if(Logging.isLoggable(Logging.INFO))
+      Logging.exit(this, "addProperty", null, Logging.INFO);
   }
   /**
    * Add a property to the text report.
@@ -119,8 +119,8 @@ public class   TextReportProperties {
    */
   public void addProperty(String name, String value, boolean nonamespc)
   {
-    if(Logging.isLoggable(2))
-      Logging.entry(this, "addProperty", new Object[] {name, value}, 2);
+    if(Logging.isLoggable(Logging.INFO))
+      Logging.entry(this, "addProperty", new Object[] {name, value}, Logging.INFO);
 
     int n_len = name == null ? 0 : name.length();
     int v_len = value == null ? 0 : value.length();
@@ -134,8 +134,8 @@ public class   TextReportProperties {
     trp.setNoName(nonamespc);
     properties.add(trp);
 
-    if(Logging.isLoggable(2))
-      Logging.exit(this, "addProperty", null, 2);
+    if(Logging.isLoggable(Logging.INFO))
+      Logging.exit(this, "addProperty", null, Logging.INFO);
   }
 /**
 	 * Get the name of the property at location <i> in the list.
@@ -145,8 +145,8 @@ public class   TextReportProperties {
 	 */
 	public String getPropertyName(int i)
 	{
-		if(Logging.isLoggable(2))
-			Logging.entry(this, "getPropertyName", new Integer(i), 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.entry(this, "getPropertyName", new Integer(i), Logging.INFO);
 
 		// properties.get throws IndexOutOfBoundsException for i outside 0..size()-1; the null
 		// check only covers a null entry.
@@ -154,8 +154,8 @@ public class   TextReportProperties {
 		if (p == null)
 			return null;
 		
-		if(Logging.isLoggable(2))
-			Logging.exit(this, "getPropertyName", ((TextReportProperty)p).getName() , 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(this, "getPropertyName", ((TextReportProperty)p).getName() , Logging.INFO);
 
 		return p.getName();
 	}
@@ -168,19 +168,19 @@ public class   TextReportProperties {
 	 */
 	public String getPropertyValue(int i)
 	{
-		if(Logging.isLoggable(2))
-			Logging.entry(this, "getPropertyValue", new Integer(i), 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.entry(this, "getPropertyValue", new Integer(i), Logging.INFO);
 
 		TextReportProperty p = (TextReportProperty)properties.get(i);
 		if (p == null)
 		{
-			if(Logging.isLoggable(2))
-				Logging.exit(this, "getPropertyValue", null, 2);
+			if(Logging.isLoggable(Logging.INFO))
+				Logging.exit(this, "getPropertyValue", null, Logging.INFO);
 			return null;
 		}
 		
-		if(Logging.isLoggable(2))
-			Logging.exit(this, "getPropertyValue", ((TextReportProperty)p).getValue(), 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(this, "getPropertyValue", ((TextReportProperty)p).getValue(), Logging.INFO);
 
 		
 		return p.getValue();
@@ -193,15 +193,15 @@ public class   TextReportProperties {
    */
   public boolean getNoName(int i) 
   {
-    if(Logging.isLoggable(2))
-      Logging.entry(this, "getNoName", new Integer(i), 2);
+    if(Logging.isLoggable(Logging.INFO))
+      Logging.entry(this, "getNoName", new Integer(i), Logging.INFO);
 
     TextReportProperty p = (TextReportProperty)properties.get(i);
     if (p == null)
       return false;
     
-    if(Logging.isLoggable(2))
-      Logging.exit(this, "getPropertyName", "" +  ((TextReportProperty)p).getNoName() , 2);
+    if(Logging.isLoggable(Logging.INFO))
+      Logging.exit(this, "getPropertyName", "" +  ((TextReportProperty)p).getNoName() , Logging.INFO);
 
     return p.getNoName();
   }
@@ -214,15 +214,15 @@ public class   TextReportProperties {
    */
   public String getPropertySpecial(int i)
   {
-    if(Logging.isLoggable(2))
-      Logging.entry(this, "getPropertySpecial", new Integer(i), 2);
+    if(Logging.isLoggable(Logging.INFO))
+      Logging.entry(this, "getPropertySpecial", new Integer(i), Logging.INFO);
 
     TextReportProperty p = (TextReportProperty)properties.get(i);
     if (p == null)
       return null;
     
-    if(Logging.isLoggable(2))
-      Logging.exit(this, "getPropertySpecial", ((TextReportProperty)p).getPropertySpecial() , 2);
+    if(Logging.isLoggable(Logging.INFO))
+      Logging.exit(this, "getPropertySpecial", ((TextReportProperty)p).getPropertySpecial() , Logging.INFO);
 
     return p.getPropertySpecial();
   }
@@ -235,8 +235,8 @@ public class   TextReportProperties {
 	 */
 	public int size()
 	{
-		if(Logging.isLoggable(2))
-			Logging.exit(this, "size", new Integer(properties.size()), 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(this, "size", new Integer(properties.size()), Logging.INFO);
 			
 		return properties.size();
 	}
@@ -250,15 +250,15 @@ public class   TextReportProperties {
 	 */
 	public int getPropertyLen(int i)
 	{
-		if(Logging.isLoggable(2))
-			Logging.entry(this, "getPropertyLen", new Integer(i), 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.entry(this, "getPropertyLen", new Integer(i), Logging.INFO);
 			
 		// There is no null check here, so a null entry throws NullPointerException unlike the
 		// other getters.
 		TextReportProperty p = (TextReportProperty)properties.get(i);
 
-		if(Logging.isLoggable(2))
-			Logging.exit(this, "getPropertyLen", new Integer(p.getLen()) , 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(this, "getPropertyLen", new Integer(p.getLen()) , Logging.INFO);
 			
 		return p.getLen();
 	}
@@ -271,8 +271,8 @@ public class   TextReportProperties {
 	 * @param len
 	 */
 	public void setMaxTotalLength(int len) {
-		if(Logging.isLoggable(2))
-			Logging.entry(this, "setMaxTotalLength", new Integer(len), 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.entry(this, "setMaxTotalLength", new Integer(len), Logging.INFO);
 		
 		// The length may be set below the longest pair already added; it is returned as given.
 		_maxTotalLen = len;
@@ -288,15 +288,15 @@ public class   TextReportProperties {
 	 * is, or the length set previously as the desired length.
 	 */
 	public int getMaxTotalLength() {
-		if(Logging.isLoggable(2))
-			Logging.exit(this, "getMaxTotalLength", new Integer(_maxTotalLen), 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(this, "getMaxTotalLength", new Integer(_maxTotalLen), Logging.INFO);
 		
 		return _maxTotalLen;
 	}
 
 	public int getMaxNameLength() {
-		if(Logging.isLoggable(2))
-			Logging.exit(this, "getMaxNameLength", new Integer(_maxNameLen), 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(this, "getMaxNameLength", new Integer(_maxNameLen), Logging.INFO);
 		
 		return _maxNameLen;
 	}

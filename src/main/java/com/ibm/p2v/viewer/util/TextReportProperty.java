@@ -41,16 +41,16 @@ class TextReportProperty {
 
 	public String getName()
 	{
-		if(Logging.isLoggable(2))
-			Logging.exit(this, "getName", _name, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(this, "getName", _name, Logging.INFO);
 			
 		return _name;
 	}
 
 	public String getValue()
 	{
-		if(Logging.isLoggable(2))
-			Logging.exit(this, "getValue", _value, 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(this, "getValue", _value, Logging.INFO);
 			
 		return _value;
 	}
@@ -62,8 +62,8 @@ class TextReportProperty {
 		int ret = (_name == null ? 0 : _name.length())
 			+ (_value == null ? 0 : _value.length()) + 2; // '2' is for ': '
 	
-		if(Logging.isLoggable(2))
-			Logging.exit(this, "getLen", new Integer(ret), 2);
+		if(Logging.isLoggable(Logging.INFO))
+			Logging.exit(this, "getLen", new Integer(ret), Logging.INFO);
 
 		return ret;
 	}

@@ -24,8 +24,8 @@ public class TextTableUtil {
 	public static String createHeader(String name) {
 		// Level 2 is the trace level used by every method here; the check keeps the entry and exit
 		// strings from being built when tracing is off.
-		if (Logging.isLoggable(2))
-			Logging.entry(TextTableUtil.class, "createHeader", name, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(TextTableUtil.class, "createHeader", name, Logging.INFO); //$NON-NLS-1$
 
 		StringBuffer buffer = new StringBuffer();
 
@@ -34,8 +34,8 @@ public class TextTableUtil {
 		buffer.append(name + System.getProperty("line.separator")); //$NON-NLS-1$
 		// Banners are always 80 characters wide, whatever the table widths are.
 		buffer.append(repeat('#', 80));
-		if (Logging.isLoggable(2))
-			Logging.exit(TextTableUtil.class, "createHeader", buffer.toString(), 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(TextTableUtil.class, "createHeader", buffer.toString(), Logging.INFO); //$NON-NLS-1$
 		return buffer.toString();
 	}
 
@@ -47,15 +47,15 @@ public class TextTableUtil {
 	 * @return String representation of the section header.
 	 */	
 	public static String createSectionHeader(String name) {
-		if (Logging.isLoggable(2))
-			Logging.entry(TextTableUtil.class, "createSectionHeader", name, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(TextTableUtil.class, "createSectionHeader", name, Logging.INFO); //$NON-NLS-1$
 
 		StringBuffer buffer = new StringBuffer();
 
 		buffer.append(name + NEW_LINE);
 		buffer.append(repeat('+', 80));
-		if (Logging.isLoggable(2))
-			Logging.exit(TextTableUtil.class, "createSectionHeader", buffer.toString(), 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(TextTableUtil.class, "createSectionHeader", buffer.toString(), Logging.INFO); //$NON-NLS-1$
 
 		return buffer.toString();
 	}
@@ -68,15 +68,15 @@ public class TextTableUtil {
 	 * @return String banner used to indicate the sub-section.
 	 */	
 	public static String createSubsectionHeader(String name) {
-		if (Logging.isLoggable(2))
-			Logging.entry(TextTableUtil.class, "createSubsectionHeader", name, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(TextTableUtil.class, "createSubsectionHeader", name, Logging.INFO); //$NON-NLS-1$
 
 		StringBuffer buffer = new StringBuffer();
 
 		buffer.append(name + NEW_LINE);
 		buffer.append(repeat('-', 80));
-		if (Logging.isLoggable(2))
-			Logging.exit(TextTableUtil.class, "createSubsectionHeader", buffer.toString(), 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(TextTableUtil.class, "createSubsectionHeader", buffer.toString(), Logging.INFO); //$NON-NLS-1$
 
 		return buffer.toString();
 
@@ -90,13 +90,13 @@ public class TextTableUtil {
 	 * @return String with the character, repeated N times.
 	 */
 	public static String repeat(char ch, int count) {
-		if (Logging.isLoggable(2))
-			Logging.entry(TextTableUtil.class, "repeat", new Object[] { new Character(ch), new Integer(count) }, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(TextTableUtil.class, "repeat", new Object[] { new Character(ch), new Integer(count) }, Logging.INFO); //$NON-NLS-1$
 		StringBuffer buffer = new StringBuffer();
 		for (int i = 0; i < count; i++)
 			buffer.append(ch);
-		if (Logging.isLoggable(2))
-			Logging.exit(TextTableUtil.class, "repeat", buffer.toString(), 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(TextTableUtil.class, "repeat", buffer.toString(), Logging.INFO); //$NON-NLS-1$
 		return buffer.toString();
 	}
 
@@ -110,15 +110,15 @@ public class TextTableUtil {
 	 */
 	private static String fill(String value, char fillChar, int length) {
 
-		if (Logging.isLoggable(2))
-			Logging.entry(TextTableUtil.class, "fill", new Object[] { value, new Character(fillChar), new Integer(length) }, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(TextTableUtil.class, "fill", new Object[] { value, new Character(fillChar), new Integer(length) }, Logging.INFO); //$NON-NLS-1$
 		StringBuffer buffer = new StringBuffer(value);
 		if (value.length() < length) {
 			for (int i = value.length(); i < length; i++)
 				buffer.append(fillChar);
 		}
-		if (Logging.isLoggable(2))
-			Logging.exit(TextTableUtil.class, "fill", buffer.toString(), 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(TextTableUtil.class, "fill", buffer.toString(), Logging.INFO); //$NON-NLS-1$
 		return buffer.toString();
 	}
 
@@ -129,8 +129,8 @@ public class TextTableUtil {
 	 * @return int total length.
 	 */
 	public static int calcTotalLen(int[] columnWidths) {
-		if (Logging.isLoggable(2))
-			Logging.entry(TextTableUtil.class, "calcTotalLen", columnWidths, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(TextTableUtil.class, "calcTotalLen", columnWidths, Logging.INFO); //$NON-NLS-1$
 		// The leading 1 is the opening '|' and each column adds its width plus one closing '|'.
 		// For widths {10, 20} the total is 1 + 11 + 21 = 33, which is the length of a row built by
 		// genTable.
@@ -139,8 +139,8 @@ public class TextTableUtil {
 			totalLen += columnWidths[i];
 			totalLen++;
 		}
-		if (Logging.isLoggable(2))
-			Logging.exit(TextTableUtil.class, "calcTotalLen", new Integer(totalLen), 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(TextTableUtil.class, "calcTotalLen", new Integer(totalLen), Logging.INFO); //$NON-NLS-1$
 		return totalLen;
 	}
 
@@ -156,8 +156,8 @@ public class TextTableUtil {
 	 * @return string representation of a table header
 	 */
 	public static String createTableHeader(String tableName, String[] columnNames, int[] columnWidth) {
-		if (Logging.isLoggable(2))
-			Logging.entry(TextTableUtil.class, "createTableHeader", new Object[] { tableName, columnNames, columnWidth }, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(TextTableUtil.class, "createTableHeader", new Object[] { tableName, columnNames, columnWidth }, Logging.INFO); //$NON-NLS-1$
 
 		StringBuffer buffer = new StringBuffer();
 		if (tableName != null) {
@@ -202,8 +202,8 @@ public class TextTableUtil {
 
 		buffer.append(repeat('=', totalLen) + NEW_LINE);
 
-		if (Logging.isLoggable(2))
-			Logging.exit(TextTableUtil.class, "createTableHeader", buffer.toString(), 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(TextTableUtil.class, "createTableHeader", buffer.toString(), Logging.INFO); //$NON-NLS-1$
 
 		return buffer.toString();
 	}
@@ -214,8 +214,8 @@ public class TextTableUtil {
 	 * instead of wrapped text.
 	 */
 	private static String genTable(Object[] data, int[] columnWidth, int maxLen) {
-		if (Logging.isLoggable(2))
-			Logging.entry(TextTableUtil.class, "genTable", new Object[] { data, columnWidth, new Integer(maxLen) }, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(TextTableUtil.class, "genTable", new Object[] { data, columnWidth, new Integer(maxLen) }, Logging.INFO); //$NON-NLS-1$
 
 		StringBuffer buffer = new StringBuffer();
 		int hi = 0;
@@ -253,8 +253,8 @@ public class TextTableUtil {
 			}
 			buffer.append(NEW_LINE);
 		}
-		if (Logging.isLoggable(2))
-			Logging.exit(TextTableUtil.class, "genTable", buffer.toString(), 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(TextTableUtil.class, "genTable", buffer.toString(), Logging.INFO); //$NON-NLS-1$
 		return buffer.toString();
 
 	}
@@ -268,8 +268,8 @@ public class TextTableUtil {
 	 * @return String representation of the provided data used in a table format
 	 */
 	public static String createTableRow(Object[] data, int[] columnWidth) {
-		if (Logging.isLoggable(2))
-			Logging.entry(TextTableUtil.class, "createTableRow", new Object[] { data, columnWidth }, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(TextTableUtil.class, "createTableRow", new Object[] { data, columnWidth }, Logging.INFO); //$NON-NLS-1$
 		return createTableRow(data, columnWidth, 2);
 	}
 
@@ -290,15 +290,15 @@ public class TextTableUtil {
 	 */
 	public static String createTableRow(Object[] data, int[] columnWidth, int maxLen) {
 		// A negative maxLen lets cells wrap without limit.
-		if (Logging.isLoggable(2))
-			Logging.entry(TextTableUtil.class, "createTableRow", new Object[] { data, columnWidth, new Integer(maxLen) }, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(TextTableUtil.class, "createTableRow", new Object[] { data, columnWidth, new Integer(maxLen) }, Logging.INFO); //$NON-NLS-1$
 		int totalLen = calcTotalLen(columnWidth);
 		StringBuffer buffer = new StringBuffer();
 		buffer.append(genTable(data, columnWidth, maxLen));
 		buffer.append(repeat('-', totalLen) + NEW_LINE);
 
-		if (Logging.isLoggable(2))
-			Logging.exit(TextTableUtil.class, "createTableRow", buffer.toString(), 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(TextTableUtil.class, "createTableRow", buffer.toString(), Logging.INFO); //$NON-NLS-1$
 		return buffer.toString();
 
 	}
@@ -319,12 +319,12 @@ public class TextTableUtil {
 	 * @return String representation
 	 */
 	public static String createTableRowNoLine(Object[] data, int[] columnWidth, int maxLen) {
-		if (Logging.isLoggable(2))
-			Logging.entry(TextTableUtil.class, "createTableRowNoLine", new Object[] { data, new Integer(maxLen) }, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(TextTableUtil.class, "createTableRowNoLine", new Object[] { data, new Integer(maxLen) }, Logging.INFO); //$NON-NLS-1$
 		// When tracing is on, the row is generated twice, once for the log and once for the return
 		// value.
-		if (Logging.isLoggable(2))
-			Logging.exit(TextTableUtil.class, "createTableRowNoLine", genTable(data, columnWidth, maxLen), 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(TextTableUtil.class, "createTableRowNoLine", genTable(data, columnWidth, maxLen), Logging.INFO); //$NON-NLS-1$
 		return genTable(data, columnWidth, maxLen);
 	}
 
@@ -338,8 +338,8 @@ public class TextTableUtil {
 	 * @return List of strings representing the cell data.
 	 */
 	public static List createCellValue(String cell, int columnWidth, int maxLen) {
-		if (Logging.isLoggable(2))
-			Logging.entry(TextTableUtil.class, "createCellValue", new Object[] { cell, new Integer(columnWidth), new Integer(maxLen) }, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(TextTableUtil.class, "createCellValue", new Object[] { cell, new Integer(columnWidth), new Integer(maxLen) }, Logging.INFO); //$NON-NLS-1$
 
 		List cellValue = new ArrayList();
 
@@ -422,8 +422,8 @@ public class TextTableUtil {
 		// columnWidth characters.
 		cellValue.add(fill(buffer.toString(), ' ', columnWidth));
 
-		if (Logging.isLoggable(2))
-			Logging.exit(TextTableUtil.class, "createCellValue", cellValue, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(TextTableUtil.class, "createCellValue", cellValue, Logging.INFO); //$NON-NLS-1$
 		return cellValue;
 	}
 
@@ -452,8 +452,8 @@ public class TextTableUtil {
 	 * @param table_widths - Array of integers used to represent the table widths each column.
 	 */
 	public static String createCommentRow(List comments, int[] table_widths) {
-		if (Logging.isLoggable(2))
-			Logging.entry(TextTableUtil.class, "createCommentRow", new Object[] { comments, table_widths }, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(TextTableUtil.class, "createCommentRow", new Object[] { comments, table_widths }, Logging.INFO); //$NON-NLS-1$
 
 		StringBuffer buffer = new StringBuffer();
 		int totalLen = calcTotalLen(table_widths);
@@ -469,8 +469,8 @@ public class TextTableUtil {
 		}
 
 		buffer.append(repeat('-', totalLen) + NEW_LINE);
-		if (Logging.isLoggable(2))
-			Logging.exit(TextTableUtil.class, "createCommentRow", buffer.toString(), 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(TextTableUtil.class, "createCommentRow", buffer.toString(), Logging.INFO); //$NON-NLS-1$
 
 		return buffer.toString();
 	}
@@ -486,8 +486,8 @@ public class TextTableUtil {
 	 * @return formatted string representing the comment.
 	 */
 	public static String flowComment(String comment, int total_len) {
-		if (Logging.isLoggable(2))
-			Logging.entry(TextTableUtil.class, "createCommentRow", new Object[] { comment, new Integer(total_len) }, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(TextTableUtil.class, "createCommentRow", new Object[] { comment, new Integer(total_len) }, Logging.INFO); //$NON-NLS-1$
 		// Newlines become spaces and runs of spaces collapse to one, so width calculations count
 		// only single gaps.
 		String workString = comment.replace('\n', ' ').trim();
@@ -521,8 +521,8 @@ public class TextTableUtil {
 			workString = workString.substring(breakpoint).trim();
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(TextTableUtil.class, "createCommentRow", buffer.toString(), 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(TextTableUtil.class, "createCommentRow", buffer.toString(), Logging.INFO); //$NON-NLS-1$
 		return buffer.toString();
 	}
 
@@ -536,8 +536,8 @@ public class TextTableUtil {
 	 * @return formatted string representing the properties
 	 */
 	public static String createPropertiesRow(TextReportProperties[] props) {
-		if (Logging.isLoggable(2))
-			Logging.entry(TextTableUtil.class, "createPropertiesRow", props, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(TextTableUtil.class, "createPropertiesRow", props, Logging.INFO); //$NON-NLS-1$
 
 		StringBuffer buffer = new StringBuffer();
 		boolean name = false;
@@ -656,8 +656,8 @@ public class TextTableUtil {
 			buffer.append(NEW_LINE);
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(TextTableUtil.class, "createPropertiesRow", buffer.toString(), 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(TextTableUtil.class, "createPropertiesRow", buffer.toString(), Logging.INFO); //$NON-NLS-1$
 		return buffer.toString();
 
 	}

@@ -33,8 +33,8 @@ public class UnitComparator implements Comparator {
 	}
 
 	public static UnitComparator getInstance(){
-		if (Logging.isLoggable(2))
-			Logging.exit(UnitComparator.class, "getInstance", instance, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(UnitComparator.class, "getInstance", instance, Logging.INFO); //$NON-NLS-1$
 		return instance;
 	}
 	
@@ -47,8 +47,8 @@ public class UnitComparator implements Comparator {
 						Object	o2){
 		// Units with no display order on either side fall back to comparing names.
 		int comparison = 0;
-		if (Logging.isLoggable(2))
-			Logging.entry(this, "compare", new Object[]{ o1, o2 }, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this, "compare", new Object[]{ o1, o2 }, Logging.INFO); //$NON-NLS-1$
 
 		Unit u1 = (Unit) o1;
 		Unit u2 = (Unit) o2;
@@ -62,8 +62,8 @@ public class UnitComparator implements Comparator {
 		if ( pu1 == null && pu2 == null )
 		{
 			if ( unit_name1 == null && unit_name2 == null) {
-				if (Logging.isLoggable(2))
-					Logging.exit(this, "compare",new Integer(0), 2); //$NON-NLS-1$
+				if (Logging.isLoggable(Logging.INFO))
+					Logging.exit(this, "compare",new Integer(0), Logging.INFO); //$NON-NLS-1$
 				return 0;
 			}
 			else 
@@ -82,8 +82,8 @@ public class UnitComparator implements Comparator {
 			comparison = decodeOrder(u1) - decodeOrder(u2);
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(this, "compare",new Integer(comparison), 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this, "compare",new Integer(comparison), Logging.INFO); //$NON-NLS-1$
 		return comparison;
 	}
 
@@ -93,8 +93,8 @@ public class UnitComparator implements Comparator {
 	 * 
 	 */
 	public boolean isExpansionUnit(Unit	unit) {
-		if (Logging.isLoggable(2))
-			Logging.exit(UnitComparator.class, "isExpansionUnit", instance, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(UnitComparator.class, "isExpansionUnit", instance, Logging.INFO); //$NON-NLS-1$
 		return unit instanceof ExpansionUnit;
 	}
 
@@ -131,8 +131,8 @@ public class UnitComparator implements Comparator {
 	 * @return boolean as to whether the id represents the system unit ID or not.
 	 */
 	public boolean isSUParent (String	id) {
-		if (Logging.isLoggable(2))
-			Logging.exit(UnitComparator.class, "isSUParent", instance, 2); //$NON-NLS-1$
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(UnitComparator.class, "isSUParent", instance, Logging.INFO); //$NON-NLS-1$
 		// Matches by reference or by equals, so a null id matches only when systemID is also null.
 		return systemID == id || (systemID != null && systemID.equals(id)) ? true:false;
 	}

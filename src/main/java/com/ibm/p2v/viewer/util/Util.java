@@ -35,8 +35,8 @@ public class Util
    */
   static public String  getHomeDirectory(String uname)
   {
-    if (Logging.isLoggable(2))
-      Logging.entry(Util.class, "getHomeDirectory", uname, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.entry(Util.class, "getHomeDirectory", uname, Logging.INFO);
     File file = new File ("/etc/passwd");
     if (file.canRead())
     {
@@ -80,8 +80,8 @@ public class Util
         {}
       }
     }
-    if (Logging.isLoggable(2))
-      Logging.exit(Util.class, "getHomeDirectory", null, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.exit(Util.class, "getHomeDirectory", null, Logging.INFO);
     return null;
   }
 
@@ -98,8 +98,8 @@ public class Util
    */
   static public DataStore getDataStore(HttpServletRequest request, InputStream in, String name, String charset) throws Exception
   {
-    if (Logging.isLoggable(2))
-      Logging.entry(Util.class, "getDataStore", new Object[]{request, in, name}, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.entry(Util.class, "getDataStore", new Object[]{request, in, name}, Logging.INFO);
     DataStore dataStore = null;
     String plan = null;
     // A .sysplan upload is a zip archive; only its first entry ending in .csdml is parsed, and the
@@ -133,8 +133,8 @@ public class Util
     // The plan name is stored in the session even when the name matches neither extension, in
     // which case both the plan and the returned DataStore are null.
     request.getSession().setAttribute ("plan", plan);
-    if (Logging.isLoggable(2))
-      Logging.exit(Util.class, "getDataStore", dataStore, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.exit(Util.class, "getDataStore", dataStore, Logging.INFO);
     return dataStore;
   }
 
@@ -148,11 +148,11 @@ public class Util
    */
   static public DataStore getDataStore(HttpServletRequest request) throws Exception
   {
-    if (Logging.isLoggable(2))
-      Logging.entry(Util.class, "getDataStore", request, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.entry(Util.class, "getDataStore", request, Logging.INFO);
     DataStore dataStore = getDataStore(request, "com.ibm.p2v.viewer.csdmlbeans");
-    if (Logging.isLoggable(2))
-      Logging.exit(Util.class, "getDataStore", dataStore, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.exit(Util.class, "getDataStore", dataStore, Logging.INFO);
     return dataStore;
   }
 
@@ -167,8 +167,8 @@ public class Util
    */
   static public DataStore getDataStore(HttpServletRequest request, String charset) throws Exception
   {
-    if (Logging.isLoggable(2))
-      Logging.entry(Util.class, "getDataStore", new Object[]{request, charset}, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.entry(Util.class, "getDataStore", new Object[]{request, charset}, Logging.INFO);
     DataStore dataStore = null;
     Vector<WebAccessBodyPart> parts = MimeMultipartParser.getBodyParts (request.getInputStream());
     int numParts = parts.size();
@@ -216,13 +216,13 @@ public class Util
         }
         // Only the first fileupload part is parsed; later ones are ignored.
         dataStore = getDataStore(request, in, str, charset);
-        if (Logging.isLoggable(2))
-          Logging.exit(Util.class, "getDataStore", dataStore, 2);
+        if (Logging.isLoggable(Logging.INFO))
+          Logging.exit(Util.class, "getDataStore", dataStore, Logging.INFO);
         return dataStore;
       }
     }
-    if (Logging.isLoggable(2))
-      Logging.exit(Util.class, "getDataStore", null, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.exit(Util.class, "getDataStore", null, Logging.INFO);
     return null;
   }
 
@@ -231,8 +231,8 @@ public class Util
    */
   public static String CleanQueryString(String qs, String key)
   {
-    if (Logging.isLoggable(2))
-      Logging.entry(Util.class, "CleanQueryString", new Object[]{qs, key}, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.entry(Util.class, "CleanQueryString", new Object[]{qs, key}, Logging.INFO);
     // Prefixing both sides with "&" matches the key only at a pair boundary, so "xkey=" inside
     // another pair is not hit; for "a=1&b=2" and key "b", i is 4, which in the unprefixed string
     // is the index of the "&" before "b".
@@ -246,8 +246,8 @@ public class Util
     // "a=1&b=2" and key "b" the result is "a=1", and for a lone first pair it is empty.
     if(j==-1) str = qs.substring(0, i!=0?i-1:i);
     else str = qs.substring(0, i) + qs.substring(j+1);
-    if (Logging.isLoggable(2))
-      Logging.exit(Util.class, "CleanQueryString", str, 2);
+    if (Logging.isLoggable(Logging.INFO))
+      Logging.exit(Util.class, "CleanQueryString", str, Logging.INFO);
     return str;
   }
   

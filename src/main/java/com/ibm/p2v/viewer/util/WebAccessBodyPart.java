@@ -50,8 +50,8 @@ final public class WebAccessBodyPart {
 	 * its quotes, or "" when the part has no such parameter.
 	 */
 	public String getDisposition(String param, String charset) throws UnsupportedEncodingException {
-		if (Logging.isLoggable(2))
-			Logging.entry(this, "getDisposition", new Object[]{param, charset}, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this, "getDisposition", new Object[]{param, charset}, Logging.INFO);
 		String headers = new String(buf, headerStart, headerEnd - headerStart, charset);
 		String value = "";
 		Matcher line = Pattern.compile("(?im)^content-disposition:(.*)$").matcher(headers);
@@ -61,8 +61,8 @@ final public class WebAccessBodyPart {
 			if (m.find())
 				value = m.group(2) != null ? m.group(2) : m.group(1);
 		}
-		if (Logging.isLoggable(2))
-			Logging.exit(this, "getDisposition", value, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this, "getDisposition", value, Logging.INFO);
 		return value;
 	}
 

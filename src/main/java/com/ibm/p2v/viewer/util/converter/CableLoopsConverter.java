@@ -34,7 +34,7 @@ public class CableLoopsConverter
 				ExpansionUnitLoopCable elementCable, 
 				List listOfCables) 
 		{
-			if (Logging.isLoggable(2))
+			if (Logging.isLoggable(Logging.INFO))
 			{
 				Object[] objs = { dataStore, listOfCables };
 				
@@ -114,7 +114,7 @@ public class CableLoopsConverter
 				table.addRow( tableRow );
 				}
 
-			if (Logging.isLoggable(2))
+			if (Logging.isLoggable(Logging.INFO))
 			{
 				Logging.exit(CableLoopsConverter.class,
 							 "converFCPort", table, //$NON-NLS-1$

@@ -45,12 +45,12 @@ public class HEAConverter
 	{
 		// Returns true on the first slot with a HostEthernetAdapter child, looking through system
 		// units first and then expansion units.
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
 			Logging.entry(HEAConverter.class, 
 					"anyHEAsForSystem", //$NON-NLS-1$
 							elementSystem,
-							2);
+							Logging.INFO);
 		}
  
 		Iterator iterSysUnit = null;
@@ -163,7 +163,7 @@ public class HEAConverter
 		}
 		
 		
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
 			Logging.exit(HEAConverter.class,
 						"anyHEAsForSystem", new Boolean(false), //$NON-NLS-1$
@@ -181,12 +181,12 @@ public class HEAConverter
 		// Returns a one-element list holding a single Properties group. Backplane and Slot are
 		// always added. AdapterID is added only when it is non-empty, and only the first
 		// description is shown.
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
 			Logging.entry(HEAConverter.class, 
 					"convertProperties", //$NON-NLS-1$
 					element,
-					2);
+					Logging.INFO);
 		}
 
 		List listProperties = new ArrayList();
@@ -214,10 +214,10 @@ public class HEAConverter
 			properties.addProperty(new Property(MRI.s("Description"), listDescriptors.get(0)));	//$NON-NLS-1$
 		}
 
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
 			Logging.exit(HEAConverter.class,
-					"convertProperties", listProperties, 2); //$NON-NLS-1$
+					"convertProperties", listProperties, Logging.INFO); //$NON-NLS-1$
 		}
 		
 		return listProperties;
@@ -227,10 +227,10 @@ public class HEAConverter
 	// Physical ports table
 	public static Table convertHEAPP(HostEthernetAdapter element) 
 	{
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
 			Logging.entry(HEAConverter.class, 
-						"convertHEAPP", element, 2); //$NON-NLS-1$
+						"convertHEAPP", element, Logging.INFO); //$NON-NLS-1$
 		}
 
 		// Create our metadata: columns and their corresponding tags
@@ -368,10 +368,10 @@ public class HEAConverter
 			}
 		}
 
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
 			Logging.exit(HEAConverter.class, 
-				"convertHEAPP", table, 2); //$NON-NLS-1$
+				"convertHEAPP", table, Logging.INFO); //$NON-NLS-1$
 		}
 
 		return table;
@@ -380,10 +380,10 @@ public class HEAConverter
 	
 	public static Table[] convertHEALP(HostEthernetAdapter element) 
 	{
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
 			Logging.entry(HEAConverter.class, 
-					"convertHEALP", element, 2); //$NON-NLS-1$
+					"convertHEALP", element, Logging.INFO); //$NON-NLS-1$
 		}
 
 		// Create our metadata: columns and their corresponding tags
@@ -522,10 +522,10 @@ public class HEAConverter
 		tables[0] = LPTable;
 		tables[1] = CustomTable;
 		
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
 			Logging.exit(HEAConverter.class, 
-					"convertHEALP", tables, 2); //$NON-NLS-1$
+					"convertHEALP", tables, Logging.INFO); //$NON-NLS-1$
 		}
 
 		return tables;

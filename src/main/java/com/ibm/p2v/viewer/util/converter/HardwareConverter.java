@@ -48,14 +48,14 @@ public class HardwareConverter
 	 */
 	public static Table convertPCI(Unit unit)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(HardwareConverter.class, "convertPCI", unit, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(HardwareConverter.class, "convertPCI", unit, Logging.INFO);
 
 		// The hardware metadata takes the group name first and the title second.
 		Table table = convertSlots(unit, new PCIMetaData(unit, "hdwPCI", MRI.s("PCITbl")), false);
 
-		if (Logging.isLoggable(2))
-			Logging.exit(HardwareConverter.class, "convertPCI", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(HardwareConverter.class, "convertPCI", table, Logging.INFO);
 		return table;
 	}
 
@@ -65,13 +65,13 @@ public class HardwareConverter
 	 */
 	public static Table convertDrive(Unit unit)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(HardwareConverter.class, "convertDrive", unit, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(HardwareConverter.class, "convertDrive", unit, Logging.INFO);
 
 		Table table = convertSlots(unit, new DriveMetaData(unit, "hdwDrive", MRI.s("DriveTbl")), true);
 
-		if (Logging.isLoggable(2))
-			Logging.exit(HardwareConverter.class, "convertDrive", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(HardwareConverter.class, "convertDrive", table, Logging.INFO);
 		return table;
 	}
 
@@ -126,8 +126,8 @@ public class HardwareConverter
 	 */
 	public static Properties convertUnitProp(Unit unit, HttpServletRequest request)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(HardwareConverter.class, "convertUnitProp", unit, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(HardwareConverter.class, "convertUnitProp", unit, Logging.INFO);
 
 		Properties props = new Properties();
 		props.setTextMaxWidth(80);
@@ -139,8 +139,8 @@ public class HardwareConverter
 		UtilsConverter.addProperty(props, "Description", UtilsConverter.first(unit.getPropValues_description()));
 		UtilsConverter.addProperty(props, "OrderStatus", orderStatus(unit.getPropValue_exists()));
 
-		if (Logging.isLoggable(2))
-			Logging.exit(HardwareConverter.class, "convertUnitProp", props, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(HardwareConverter.class, "convertUnitProp", props, Logging.INFO);
 		return props;
 	}
 
@@ -150,8 +150,8 @@ public class HardwareConverter
 	 */
 	public static Table convertEtherPort(DataStore ds, Unit unit)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(HardwareConverter.class, "convertEtherPort", new Object[] { ds, unit }, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(HardwareConverter.class, "convertEtherPort", new Object[] { ds, unit }, Logging.INFO);
 
 		List ports = new ArrayList();
 		List all = ds.getSystemObjects(EthernetPort.CATEGORY, EthernetPort.TYPE);
@@ -164,8 +164,8 @@ public class HardwareConverter
 		}
 		Table table = convertEthernetPorts("etherPort", MRI.s("EtherPortTbl"), ports);
 
-		if (Logging.isLoggable(2))
-			Logging.exit(HardwareConverter.class, "convertEtherPort", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(HardwareConverter.class, "convertEtherPort", table, Logging.INFO);
 		return table;
 	}
 
@@ -174,8 +174,8 @@ public class HardwareConverter
 	 */
 	public static Table convertFCPort(DataStore ds, Unit unit)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(HardwareConverter.class, "convertFCPort", new Object[] { ds, unit }, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(HardwareConverter.class, "convertFCPort", new Object[] { ds, unit }, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("FCPort", MRI.s("FCPortTbl"));
 		metaData.addColumnHeader("lcode", MRI.s("LocationCode"), 0, true, 25);
@@ -200,8 +200,8 @@ public class HardwareConverter
 			table.addRow(row);
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(HardwareConverter.class, "convertFCPort", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(HardwareConverter.class, "convertFCPort", table, Logging.INFO);
 		return table;
 	}
 

@@ -60,8 +60,8 @@ public class ProductConverter
 	 */
 	public List convertPartitionFC()
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(this, "convertPartitionFC", _product, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this, "convertPartitionFC", _product, Logging.INFO);
 
 		List tables = new ArrayList();
 		List names = counts().getPartitionNames();
@@ -86,8 +86,8 @@ public class ProductConverter
 			tables.add(table);
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(this, "convertPartitionFC", tables, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this, "convertPartitionFC", tables, Logging.INFO);
 		return tables;
 	}
 
@@ -97,8 +97,8 @@ public class ProductConverter
 	 */
 	public Table convertParts()
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(this, "convertParts", _product, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this, "convertParts", _product, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("fcTotals", MRI.s("FeatTotals"));
 		metaData.setDefaultComparator(new TableSortSpec("", "fc"));
@@ -121,8 +121,8 @@ public class ProductConverter
 			table.addRow(row);
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(this, "convertParts", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this, "convertParts", table, Logging.INFO);
 		return table;
 	}
 }

@@ -46,8 +46,8 @@ public class SystemConverter
 	 */
 	public static List convertSystemProperties(com.ibm.p2v.viewer.csdmlbeans.system.System sys, HttpServletRequest req)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(SystemConverter.class, "convertSystemProperties", sys, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(SystemConverter.class, "convertSystemProperties", sys, Logging.INFO);
 
 		List sysProps = new ArrayList();
 		Properties props = new Properties();
@@ -73,8 +73,8 @@ public class SystemConverter
 		}
 		EstimateShown.set(Boolean.valueOf(estimate != null));
 
-		if (Logging.isLoggable(2))
-			Logging.exit(SystemConverter.class, "convertSystemProperties", sysProps, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(SystemConverter.class, "convertSystemProperties", sysProps, Logging.INFO);
 		return sysProps;
 	}
 
@@ -108,8 +108,8 @@ public class SystemConverter
 	 */
 	public static Table convertSharedProcPool(com.ibm.p2v.viewer.csdmlbeans.system.System sys)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(SystemConverter.class, "convertSharedProcPool", sys, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(SystemConverter.class, "convertSharedProcPool", sys, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("sharedProcPool", MRI.s("SharedProcPools"));
 		metaData.setDefaultComparator(new TableSortSpec("", "poolid"));
@@ -134,8 +134,8 @@ public class SystemConverter
 			table.addRow(row);
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(SystemConverter.class, "convertSharedProcPool", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(SystemConverter.class, "convertSharedProcPool", table, Logging.INFO);
 		return table;
 	}
 
@@ -145,8 +145,8 @@ public class SystemConverter
 	 */
 	public static Table convertSystemProfile(SystemProfile sp)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(SystemConverter.class, "convertSystemProfile", sp, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(SystemConverter.class, "convertSystemProfile", sp, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("sysProf", MRI.s("SystemProfile") + ": " + sp.getPropValue_name());
 		metaData.setDefaultComparator(new TableSortSpec("", "part", "prof"));
@@ -163,8 +163,8 @@ public class SystemConverter
 			table.addRow(row);
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(SystemConverter.class, "convertSystemProfile", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(SystemConverter.class, "convertSystemProfile", table, Logging.INFO);
 		return table;
 	}
 
@@ -174,8 +174,8 @@ public class SystemConverter
 	 */
 	public static Properties convertAbout(HttpServletRequest req, DataStore ds)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(SystemConverter.class, "convertAbout", ds, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(SystemConverter.class, "convertAbout", ds, Logging.INFO);
 
 		Properties props = new Properties();
 		props.setTextMaxWidth(80);
@@ -190,8 +190,8 @@ public class SystemConverter
 			}
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(SystemConverter.class, "convertAbout", props, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(SystemConverter.class, "convertAbout", props, Logging.INFO);
 		return props;
 	}
 }

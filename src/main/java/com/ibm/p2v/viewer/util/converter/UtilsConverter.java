@@ -44,8 +44,8 @@ public class UtilsConverter
 	{
 		String id = kind + "_" + Integer.toHexString(System.identityHashCode(ds)) + "_"
 				+ obj.getID().replaceAll("[^A-Za-z0-9_.:-]", "_");
-		if (Logging.isLoggable(2))
-			Logging.exit(UtilsConverter.class, "TableID", id, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(UtilsConverter.class, "TableID", id, Logging.INFO);
 		return id;
 	}
 

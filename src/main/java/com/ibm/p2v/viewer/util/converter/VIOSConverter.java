@@ -48,8 +48,8 @@ public class VIOSConverter
 	 */
 	public static List convertProperties(VIOServer vios)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VIOSConverter.class, "convertProperties", vios, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VIOSConverter.class, "convertProperties", vios, Logging.INFO);
 
 		List viosProps = new ArrayList();
 		Properties props = new Properties();
@@ -74,8 +74,8 @@ public class VIOSConverter
 		UtilsConverter.addProperty(props, "InstallSrc", VirtualConverter.getInstallSource(vios));
 		UtilsConverter.addProperty(props, "InstallTgt", VirtualConverter.getInstallTarget(vios));
 
-		if (Logging.isLoggable(2))
-			Logging.exit(VIOSConverter.class, "convertProperties", viosProps, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VIOSConverter.class, "convertProperties", viosProps, Logging.INFO);
 		return viosProps;
 	}
 
@@ -85,8 +85,8 @@ public class VIOSConverter
 	 */
 	public static Table convertSharedEthernet(VIOServer vios)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VIOSConverter.class, "convertSharedEthernet", vios, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VIOSConverter.class, "convertSharedEthernet", vios, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("sharedEther", MRI.s("SharedEtherTbl"));
 		metaData.addColumnHeader("name", MRI.s("Name"), 0, true, 10);
@@ -116,8 +116,8 @@ public class VIOSConverter
 			table.addRow(row);
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(VIOSConverter.class, "convertSharedEthernet", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VIOSConverter.class, "convertSharedEthernet", table, Logging.INFO);
 		return table;
 	}
 
@@ -126,8 +126,8 @@ public class VIOSConverter
 	 */
 	public static Table convertEtherChannel(VIOServer vios)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VIOSConverter.class, "convertEtherChannel", vios, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VIOSConverter.class, "convertEtherChannel", vios, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("etherChannel", MRI.s("EtherChannelTbl"));
 		metaData.addColumnHeader("name", MRI.s("Name"), 0, true, 10);
@@ -148,8 +148,8 @@ public class VIOSConverter
 			table.addRow(row);
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(VIOSConverter.class, "convertEtherChannel", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VIOSConverter.class, "convertEtherChannel", table, Logging.INFO);
 		return table;
 	}
 
@@ -158,14 +158,14 @@ public class VIOSConverter
 	 */
 	public static Table convertPhysicalEthernet(VIOServer vios)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VIOSConverter.class, "convertPhysicalEthernet", vios, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VIOSConverter.class, "convertPhysicalEthernet", vios, Logging.INFO);
 
 		Table table = HardwareConverter.convertEthernetPorts("physicalEther", MRI.s("PhysEtherTbl"),
 				targets(vios.getReferences_EthernetPort_physicalPort()));
 
-		if (Logging.isLoggable(2))
-			Logging.exit(VIOSConverter.class, "convertPhysicalEthernet", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VIOSConverter.class, "convertPhysicalEthernet", table, Logging.INFO);
 		return table;
 	}
 
@@ -174,8 +174,8 @@ public class VIOSConverter
 	 */
 	public static Table convertPhysicalVolumeDisks(VIOServer vios)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VIOSConverter.class, "convertPhysicalVolumeDisks", vios, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VIOSConverter.class, "convertPhysicalVolumeDisks", vios, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("physicalVol", MRI.s("PhysVols"));
 		metaData.addColumnHeader("name", MRI.s("Name"), 0, true, 10);
@@ -194,8 +194,8 @@ public class VIOSConverter
 			table.addRow(row);
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(VIOSConverter.class, "convertPhysicalVolumeDisks", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VIOSConverter.class, "convertPhysicalVolumeDisks", table, Logging.INFO);
 		return table;
 	}
 
@@ -204,8 +204,8 @@ public class VIOSConverter
 	 */
 	public static Table convertSANVolume(VIOServer vios)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VIOSConverter.class, "convertSANVolume", vios, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VIOSConverter.class, "convertSANVolume", vios, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("sanVol", MRI.s("SANVolTbl"));
 		metaData.addColumnHeader("name", MRI.s("Name"), 0, true, 15);
@@ -226,8 +226,8 @@ public class VIOSConverter
 			table.addRow(row);
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(VIOSConverter.class, "convertSANVolume", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VIOSConverter.class, "convertSANVolume", table, Logging.INFO);
 		return table;
 	}
 
@@ -236,8 +236,8 @@ public class VIOSConverter
 	 */
 	public static Table convertSANVolumeSettings(VIOServer vios)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VIOSConverter.class, "convertSANVolumeSettings", vios, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VIOSConverter.class, "convertSANVolumeSettings", vios, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("sanVolSet", MRI.s("SANVolSetTbl"));
 		metaData.addColumnHeader("name", MRI.s("Name"), 0, true, 15);
@@ -257,8 +257,8 @@ public class VIOSConverter
 			table.addRow(row);
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(VIOSConverter.class, "convertSANVolumeSettings", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VIOSConverter.class, "convertSANVolumeSettings", table, Logging.INFO);
 		return table;
 	}
 
@@ -267,8 +267,8 @@ public class VIOSConverter
 	 */
 	public static Table convertStoragePool(VIOServer vios)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VIOSConverter.class, "convertStoragePool", vios, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VIOSConverter.class, "convertStoragePool", vios, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("storagePool", MRI.s("StoragePoolTbl"));
 		metaData.addColumnHeader("name", MRI.s("Name"), 0, true, 10);
@@ -295,8 +295,8 @@ public class VIOSConverter
 			table.addRow(row);
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(VIOSConverter.class, "convertStoragePool", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VIOSConverter.class, "convertStoragePool", table, Logging.INFO);
 		return table;
 	}
 
@@ -306,8 +306,8 @@ public class VIOSConverter
 	 */
 	public static Table convertBackingDevice(VIOServer vios)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VIOSConverter.class, "convertBackingDevice", vios, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VIOSConverter.class, "convertBackingDevice", vios, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("backingDev", MRI.s("BackingDevTbl"));
 		metaData.addColumnHeader("stortyp", MRI.s("StorageType"), 0, true, 15);
@@ -334,8 +334,8 @@ public class VIOSConverter
 			table.addRow(row);
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(VIOSConverter.class, "convertBackingDevice", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VIOSConverter.class, "convertBackingDevice", table, Logging.INFO);
 		return table;
 	}
 
@@ -345,8 +345,8 @@ public class VIOSConverter
 	 */
 	public static Table convertVirtualSCSIVolMap(VIOServer vios)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VIOSConverter.class, "convertVirtualSCSIVolMap", vios, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VIOSConverter.class, "convertVirtualSCSIVolMap", vios, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("vSCSIMap", MRI.s("VSCSIMapTbl"));
 		metaData.addColumnHeader("vtd", MRI.s("VirtSCSIID"), 0, true, 10);
@@ -376,8 +376,8 @@ public class VIOSConverter
 			table.addRow(row);
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(VIOSConverter.class, "convertVirtualSCSIVolMap", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VIOSConverter.class, "convertVirtualSCSIVolMap", table, Logging.INFO);
 		return table;
 	}
 

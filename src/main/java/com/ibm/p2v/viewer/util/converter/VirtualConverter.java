@@ -80,8 +80,8 @@ public class VirtualConverter {
 	 */
 	static public Table convertVirtualHEALPRT(PartitionProfile part)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VirtualConverter.class, "convertVirtualHEALPRT", part, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VirtualConverter.class, "convertVirtualHEALPRT", part, Logging.INFO);
 				
 		VanillaMetaData metaData = new VanillaMetaData("virtualHEALPRT", MRI.s("HEALPRTTbl"));
 		metaData.addColumnHeader("lprtid", MRI.s("LogicalPortID"), 0, true, 4);
@@ -156,8 +156,8 @@ public class VirtualConverter {
 			table.addRow(row);
 		}
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(VirtualConverter.class, "convertVirtualHEALPRT", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VirtualConverter.class, "convertVirtualHEALPRT", table, Logging.INFO);
 		
 		return table;
 	}
@@ -171,8 +171,8 @@ public class VirtualConverter {
 	 */
 	static public Table convertVirtualEthernet(PartitionProfile part)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VirtualConverter.class, "convertVirtualEthernet", part, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VirtualConverter.class, "convertVirtualEthernet", part, Logging.INFO);
 				
 		VanillaMetaData metaData = new VanillaMetaData("virtualEther", MRI.s("VirtEthernet"));
 		metaData.addColumnHeader("slot", MRI.s("Slot"), true, 1, true, 4);
@@ -224,8 +224,8 @@ public class VirtualConverter {
 			table.addRow(row);
 		}
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(VirtualConverter.class, "convertVirtualEthernet", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VirtualConverter.class, "convertVirtualEthernet", table, Logging.INFO);
 		
 		return table;
 	}
@@ -240,8 +240,8 @@ public class VirtualConverter {
 	 */
 	static public Table convertVirtualSCSI(PartitionProfile part)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VirtualConverter.class, "convertVirtualSCSI", part, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VirtualConverter.class, "convertVirtualSCSI", part, Logging.INFO);
 			
 		// Construct the metaData for the virt SCSI table
 		VanillaMetaData metaData = new VanillaMetaData("virtualSCSI", MRI.s("VirtSCSI"));
@@ -321,8 +321,8 @@ public class VirtualConverter {
 			table.addRow(row);
 		} // for (int i = 0; list != null && i < list.size(); i++)
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(VirtualConverter.class, "convertVirtualSCSI", table, 2); 
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VirtualConverter.class, "convertVirtualSCSI", table, Logging.INFO); 
 		
 		return table;
 	}
@@ -337,8 +337,8 @@ public class VirtualConverter {
 	 */
 	static public Table convertVFC(PartitionProfile part)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VirtualConverter.class, "convertVFC", part, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VirtualConverter.class, "convertVFC", part, Logging.INFO);
 			
 		// Construct the metaData for the virtual FC table
 		VanillaMetaData metaData = new VanillaMetaData("virtualFibreChannel", MRI.s("vfcTitle"));
@@ -436,8 +436,8 @@ public class VirtualConverter {
 			table.addRow(row);
 		}
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(VirtualConverter.class, "convertVirtualSCSI", table, 2); 
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VirtualConverter.class, "convertVirtualSCSI", table, Logging.INFO); 
 		
 		return table;
 	}
@@ -452,8 +452,8 @@ public class VirtualConverter {
 	 */
 	static public Table convertVirtualSerial(PartitionProfile part)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VirtualConverter.class, "convertVirtualSerial", part, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VirtualConverter.class, "convertVirtualSerial", part, Logging.INFO);
 			
 		
 		// Construct the metaData for the virt Serial table
@@ -517,8 +517,8 @@ public class VirtualConverter {
 			table.addRow(row);
 		} // for (int i = 0; list != null && i < list.size(); i++)
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(VirtualConverter.class, "convertVirtualSerial", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VirtualConverter.class, "convertVirtualSerial", table, Logging.INFO);
 		
 		return table;
 	}
@@ -532,8 +532,8 @@ public class VirtualConverter {
 	 */
 	static public Table convertVirtualSCSIStorage(PartitionProfile part)
 	{
-		 if (Logging.isLoggable(2))
-			 Logging.entry(VirtualConverter.class, "convertVirtualSCSIStorage", part, 2); 
+		 if (Logging.isLoggable(Logging.INFO))
+			 Logging.entry(VirtualConverter.class, "convertVirtualSCSIStorage", part, Logging.INFO); 
 		
 		 String[] keys = { "partprof", "stortyp", "storname", "size", "vscsi" };
 		 
@@ -616,8 +616,8 @@ public class VirtualConverter {
 			table.addRow(row);
 		}
 		 
-		 if (Logging.isLoggable(2))
-			 Logging.exit(VirtualConverter.class, "convertVirtualSCSIStorage", table, 2); 
+		 if (Logging.isLoggable(Logging.INFO))
+			 Logging.exit(VirtualConverter.class, "convertVirtualSCSIStorage", table, Logging.INFO); 
 		 
 		 return table;
 	}
@@ -631,8 +631,8 @@ public class VirtualConverter {
 	 */
 	static public Table convertHardware(PartitionProfile part)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VirtualConverter.class, "convertHardware", part, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VirtualConverter.class, "convertHardware", part, Logging.INFO);
 		
 		//	metaData
 		VanillaMetaData metaData = new VanillaMetaData("virtualHdw", MRI.s("Hardware"));
@@ -736,8 +736,8 @@ public class VirtualConverter {
 			table.addRow(row);
 		} // for(int i = 0; i < list.size(); i++)
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(VirtualConverter.class, "convertHardware", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VirtualConverter.class, "convertHardware", table, Logging.INFO);
 		
 		return table;
 	}
@@ -751,8 +751,8 @@ public class VirtualConverter {
 	 */
 	static public List convertPartitionProperties(Partition part)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VirtualConverter.class, "convertPartitionProperties", part, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VirtualConverter.class, "convertPartitionProperties", part, Logging.INFO);
 			
 		// Two groups are returned: general properties at width 50, then type properties at width
 		// 15.
@@ -835,8 +835,8 @@ public class VirtualConverter {
 		}
 		
 
-		if (Logging.isLoggable(2))
-			Logging.exit(VirtualConverter.class, "convertPartitionProperties", partProps, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VirtualConverter.class, "convertPartitionProperties", partProps, Logging.INFO);
 		return partProps;
 	}
 	
@@ -851,8 +851,8 @@ public class VirtualConverter {
 	{
 		List partProfProps = null;
 		
-		if (Logging.isLoggable(2))
-			Logging.entry(VirtualConverter.class, "convertPartitionProfileProps", pprof, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VirtualConverter.class, "convertPartitionProfileProps", pprof, Logging.INFO);
 			
 		// The returned list order is memory, processors, virtual processors, the optional
 		// type-specific group, then additional properties. Memory, processors and virtual
@@ -1236,8 +1236,8 @@ public class VirtualConverter {
 		
 		partProfProps.add(propAdditl);
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(VirtualConverter.class, "convertPartitionProfileProps", partProfProps, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VirtualConverter.class, "convertPartitionProfileProps", partProfProps, Logging.INFO);
 		
 		return partProfProps;
 	}
@@ -1259,10 +1259,10 @@ public class VirtualConverter {
 		String bus = null;
 		String slot = null;
 
-		if (Logging.isLoggable(2)) {
-			Logging.entry(VirtualConverter.class, "convertTaggedIOTable", part, 2);
+		if (Logging.isLoggable(Logging.INFO)) {
+			Logging.entry(VirtualConverter.class, "convertTaggedIOTable", part, Logging.INFO);
 			// The flag is logged as a second entry record so the trace shows both arguments.
-			Logging.entry(VirtualConverter.class, "isSDMCMgmtIfc", isSDMCMgmtIfc, 2);
+			Logging.entry(VirtualConverter.class, "isSDMCMgmtIfc", isSDMCMgmtIfc, Logging.INFO);
 		}
 
 
@@ -1567,8 +1567,8 @@ public class VirtualConverter {
 			} // for(int i = 0; slotList != null && i < slotList.size(); i++)
 		
 
-		if (Logging.isLoggable(2))
-			Logging.exit(VirtualConverter.class, "convertTaggedIOTable", table , 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VirtualConverter.class, "convertTaggedIOTable", table , Logging.INFO);
 		
 		return table;
 	

@@ -31,8 +31,8 @@ public class VirtualConverterSummary
 
 	static public Table convertProcessors(com.ibm.p2v.viewer.csdmlbeans.system.System sys)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VirtualConverterSummary.class, "convertProcessors", sys, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VirtualConverterSummary.class, "convertProcessors", sys, Logging.INFO);
 
 		VanillaMetaData metaData = metaData("processor", "Processors");
 		metaData.addColumnHeader("ded", MRI.s("Dedicated"), 0, true, 9);
@@ -59,15 +59,15 @@ public class VirtualConverterSummary
 			table.addRow(row);
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(VirtualConverterSummary.class, "convertProcessors", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VirtualConverterSummary.class, "convertProcessors", table, Logging.INFO);
 		return table;
 	}
 
 	static public Table convertMemory(com.ibm.p2v.viewer.csdmlbeans.system.System sys)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VirtualConverterSummary.class, "convertMemory", sys, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VirtualConverterSummary.class, "convertMemory", sys, Logging.INFO);
 
 		VanillaMetaData metaData = metaData("memory", "Memory");
 		metaData.addColumnHeader("min", MRI.s("Minimum"), 1, true, 8);
@@ -90,8 +90,8 @@ public class VirtualConverterSummary
 			table.addRow(row);
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(VirtualConverterSummary.class, "convertMemory", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VirtualConverterSummary.class, "convertMemory", table, Logging.INFO);
 		return table;
 	}
 
@@ -101,8 +101,8 @@ public class VirtualConverterSummary
 	 */
 	static public Table convertOS(com.ibm.p2v.viewer.csdmlbeans.system.System sys)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(VirtualConverterSummary.class, "convertOS", sys, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(VirtualConverterSummary.class, "convertOS", sys, Logging.INFO);
 
 		VanillaMetaData metaData = metaData("os", "OperatingEnv");
 		metaData.addColumnHeader("type", MRI.s("Type"), 0, true, 10);
@@ -118,8 +118,8 @@ public class VirtualConverterSummary
 			table.addRow(row);
 		}
 
-		if (Logging.isLoggable(2))
-			Logging.exit(VirtualConverterSummary.class, "convertOS", table, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(VirtualConverterSummary.class, "convertOS", table, Logging.INFO);
 		return table;
 	}
 
