@@ -103,8 +103,8 @@ public class CSDMLViewerServlet extends HttpServlet
 	 */
 	protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 
-	    if (Logging.isLoggable(3))
-	    	Logging.entry(this, "doGet", new Object[]{request, response},3);
+	    if (Logging.isLoggable(Logging.ALL))
+	    	Logging.entry(this, "doGet", new Object[]{request, response},Logging.ALL);
 
 	    try {
 
@@ -254,11 +254,11 @@ public class CSDMLViewerServlet extends HttpServlet
 		} catch (Throwable e) {
 	    	// Every failure, including Errors, is logged and then rethrown wrapped so the
 	    	// container's error handling runs.
-	    	if (Logging.isLoggable(0)) Logging.exception(0,e);
+	    	if (Logging.isLoggable(Logging.SEVERE)) Logging.exception(Logging.SEVERE,e);
 			throw new ServletException(e);
 		} finally {
-		    if (Logging.isLoggable(3))
-		    	Logging.exit(this, "doGet", null, 3);
+		    if (Logging.isLoggable(Logging.ALL))
+		    	Logging.exit(this, "doGet", null, Logging.ALL);
 		}
 	}
 
@@ -267,8 +267,8 @@ public class CSDMLViewerServlet extends HttpServlet
 	 */
 	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 
-	    if (Logging.isLoggable(3))
-	    	Logging.entry(this, "doPost", new Object[]{request, response},3);
+	    if (Logging.isLoggable(Logging.ALL))
+	    	Logging.entry(this, "doPost", new Object[]{request, response},Logging.ALL);
 
 	    // A request that only toggles expanded images stores the preference and returns at once
 	    // with no page body.
@@ -283,11 +283,11 @@ public class CSDMLViewerServlet extends HttpServlet
             } catch (SAXException e) {
                 System.err.println("Invalid file");
                 e.printStackTrace();
-		    	if (Logging.isLoggable(0)) Logging.exception(0,e);
+		    	if (Logging.isLoggable(Logging.SEVERE)) Logging.exception(Logging.SEVERE,e);
 				throw new ServletException(e);
             } catch (Exception e) {
                 e.printStackTrace();
-		    	if (Logging.isLoggable(0)) Logging.exception(0,e);
+		    	if (Logging.isLoggable(Logging.SEVERE)) Logging.exception(Logging.SEVERE,e);
 				throw new ServletException(e);
             }
 	    }

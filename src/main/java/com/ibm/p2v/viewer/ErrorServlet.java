@@ -29,7 +29,7 @@ public class ErrorServlet extends HttpServlet
 	public void doGet(HttpServletRequest req, HttpServletResponse res)
 	    throws IOException, ServletException
 	{
-        if (Logging.isLoggable(2)) Logging.entry(this, "doGet", new Object[] { req, res }, 2);
+        if (Logging.isLoggable(Logging.INFO)) Logging.entry(this, "doGet", new Object[] { req, res }, Logging.INFO);
 
         try {
 
@@ -54,12 +54,12 @@ public class ErrorServlet extends HttpServlet
 		    // fails and falls into the catch below.
 		    rd.forward(req, res);
 		} catch (Throwable e) {
-	        if (Logging.isLoggable(0)) Logging.exception(0,e);
+	        if (Logging.isLoggable(Logging.SEVERE)) Logging.exception(Logging.SEVERE,e);
 	        throw new ServletException(e);
 		}
         // Skipped on the early return and on exceptions, so the exit is logged only after a
         // forward.
-        if (Logging.isLoggable(2)) Logging.exit(this, "doGet", null, 2);
+        if (Logging.isLoggable(Logging.INFO)) Logging.exit(this, "doGet", null, Logging.INFO);
 	}
 
 	/* (non-Javadoc)
@@ -68,7 +68,7 @@ public class ErrorServlet extends HttpServlet
 	protected void doPost(HttpServletRequest req, HttpServletResponse res)
 		throws ServletException, IOException
 	{
-	    if (Logging.isLoggable(2)) Logging.entry(this, "doPost", new Object[] { req, res }, 2);
+	    if (Logging.isLoggable(Logging.INFO)) Logging.entry(this, "doPost", new Object[] { req, res }, Logging.INFO);
 
 	    this.doGet(req,res);
 	    return;

@@ -35,10 +35,10 @@ public class IVMBasedContainer implements PathBasedContainerI
 	public String getPath(int imgEnum) 
 	throws Exception 
 	{
-	    if (Logging.isLoggable(2))
+	    if (Logging.isLoggable(Logging.INFO))
 	    {
-	    	Logging.entry(this, "getPath", new Integer(imgEnum), 2);
-	    	Logging.exit(this, "getPath", (Object) img[imgEnum], 2);
+	    	Logging.entry(this, "getPath", new Integer(imgEnum), Logging.INFO);
+	    	Logging.exit(this, "getPath", (Object) img[imgEnum], Logging.INFO);
 	    }
 
 	    // An index outside 0 to MAX_SIZE-1 throws ArrayIndexOutOfBoundsException.

@@ -68,8 +68,8 @@ public class ImageContainerFactory
 	 */
 	public static PathBasedContainerI getDataStoreContainer() 
 	{
-	    if (Logging.isLoggable(2))
-	    	Logging.exit(ImageContainerFactory.class, "getDataStoreContainer", _imgPathContainer, 2);
+	    if (Logging.isLoggable(Logging.INFO))
+	    	Logging.exit(ImageContainerFactory.class, "getDataStoreContainer", _imgPathContainer, Logging.INFO);
 	    	
 	    // Every caller shares one instance.
 	    return _imgPathContainer;

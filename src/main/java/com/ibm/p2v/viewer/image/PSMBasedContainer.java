@@ -35,10 +35,10 @@ public class PSMBasedContainer implements PathBasedContainerI
 	public String getPath(int imgENUM) 
 	throws Exception 
 	{
-	    if (Logging.isLoggable(2))
+	    if (Logging.isLoggable(Logging.INFO))
 	    {
-	    	Logging.entry(this, "getPath", new Integer(imgENUM), 2);
-	    	Logging.exit(this, "getPath", (Object) img[imgENUM], 2);
+	    	Logging.entry(this, "getPath", new Integer(imgENUM), Logging.INFO);
+	    	Logging.exit(this, "getPath", (Object) img[imgENUM], Logging.INFO);
 	    }
 
 	    // An index outside 0 to MAX_SIZE-1 throws ArrayIndexOutOfBoundsException.

@@ -58,10 +58,10 @@ public class SPTBasedContainer implements PathBasedContainerI
 	public String getPath(int imgENUM) 
 	throws Exception 
 	{
-	    if (Logging.isLoggable(2))
+	    if (Logging.isLoggable(Logging.INFO))
 	    {
-	    	Logging.entry(this, "getPath", new Integer(imgENUM), 2);
-	    	Logging.exit(this, "getPath", (Object) img[imgENUM], 2);
+	    	Logging.entry(this, "getPath", new Integer(imgENUM), Logging.INFO);
+	    	Logging.exit(this, "getPath", (Object) img[imgENUM], Logging.INFO);
 	    }
 	    // The extra indexes work only through this class, because other containers throw for any
 	    // index of 2 or more.

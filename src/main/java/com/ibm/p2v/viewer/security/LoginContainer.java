@@ -30,8 +30,8 @@ public class LoginContainer implements LoginBasedContainerI {
 				session.setAttribute(ACCESSKEY, "true");
 				return true;
 			} catch (ServletException e) {
-				if (Logging.isLoggable(1))
-					Logging.text(1, this, "getAccess", "Login failed: " + e.getMessage());
+				if (Logging.isLoggable(Logging.WARNING))
+					Logging.text(Logging.WARNING, this, "getAccess", "Login failed: " + e.getMessage());
 				session.setAttribute(ACCESSKEY, "false");
 				request.setAttribute("status_code", new Integer(HttpServletResponse.SC_UNAUTHORIZED));
 				response.setStatus(HttpServletResponse.SC_UNAUTHORIZED);

@@ -33,8 +33,8 @@ public class SecurityContainerFactory
 	 */
 	public static LoginBasedContainerI getDataStoreContainer()
 	{
-	    if (Logging.isLoggable(2))
-	    	Logging.exit(SecurityContainerFactory.class, "getDataStoreContainer", _container, 2);
+	    if (Logging.isLoggable(Logging.INFO))
+	    	Logging.exit(SecurityContainerFactory.class, "getDataStoreContainer", _container, Logging.INFO);
 	    return _container;
 	}
 }

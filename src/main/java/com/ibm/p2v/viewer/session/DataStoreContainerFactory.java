@@ -34,8 +34,8 @@ public class DataStoreContainerFactory
 	 */
 	public static DataStoreContainerI getDataStoreContainer()
 	{
-	    if (Logging.isLoggable(2))
-	    	Logging.exit(DataStoreContainerFactory.class, "getDataStoreContainer", _container, 2);
+	    if (Logging.isLoggable(Logging.INFO))
+	    	Logging.exit(DataStoreContainerFactory.class, "getDataStoreContainer", _container, Logging.INFO);
 	    return _container;
 	}
 }

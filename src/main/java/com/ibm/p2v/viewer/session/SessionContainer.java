@@ -21,8 +21,8 @@ public class SessionContainer extends XMLContainer {
 	@Override
 	public DataStore getDataStore(HttpServletRequest request) throws Exception {
 		DataStore dataStore = (DataStore) request.getSession().getAttribute(DATASTOREKEY);
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"getDataStore",dataStore,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"getDataStore",dataStore,Logging.INFO);
 		return dataStore;
 	}
 }

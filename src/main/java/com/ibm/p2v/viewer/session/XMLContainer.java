@@ -32,8 +32,8 @@ public class XMLContainer implements DataStoreContainerI {
 	 */
 	@Override
 	public DataStore getDataStore(HttpServletRequest request) throws Exception {
-		if (Logging.isLoggable(2))
-			Logging.entry(this,"getDataStore",request,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this,"getDataStore",request,Logging.INFO);
 		
 		HttpSession session = request.getSession();
 		
@@ -68,8 +68,8 @@ public class XMLContainer implements DataStoreContainerI {
 			
 		session.setAttribute(DATASTOREKEY, dataStore);
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"getDataStore",dataStore,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"getDataStore",dataStore,Logging.INFO);
 		
 		return dataStore;
 		
@@ -80,15 +80,15 @@ public class XMLContainer implements DataStoreContainerI {
 	 */
 	@Override
 	public String getSessionParmString(ServletRequest request) {
-		if (Logging.isLoggable(2))
-			Logging.entry(this,"getSessionParmString",request,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this,"getSessionParmString",request,Logging.INFO);
 		
 		// Builds a query fragment such as "session=ab%20c" for a value "ab c" so links carry the
 		// same session parameter.
 		String parmString = "session" + "=" + encodeParm(request.getParameter("session"));
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"getSessionParmString",parmString,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"getSessionParmString",parmString,Logging.INFO);
 		
 		return parmString;
 	}

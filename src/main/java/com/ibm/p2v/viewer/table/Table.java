@@ -40,16 +40,16 @@ public class Table {
 	
 	public void addRow(TableRow row)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(this,"addRow",row,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this,"addRow",row,Logging.INFO);
 		
 		// The row is bound to this table before it is stored, so its back reference is set for
 		// every row in the list.
 		row.setTable(this);
 		_rows.add(row);
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"addRow",null,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"addRow",null,Logging.INFO);
 	}
 	
 	/**
@@ -57,10 +57,10 @@ public class Table {
 	 */
 	public TableRow getRow(int rowIndex)
 	{
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.entry(this,"getRow",new Integer(rowIndex),2);
-			Logging.exit(this,"getRow",(TableRow) _rows.get(rowIndex),2);
+			Logging.entry(this,"getRow",new Integer(rowIndex),Logging.INFO);
+			Logging.exit(this,"getRow",(TableRow) _rows.get(rowIndex),Logging.INFO);
 		}
 		
 		return (TableRow) _rows.get(rowIndex);
@@ -68,10 +68,10 @@ public class Table {
 	
 	public int getRowIndex(TableRow r)
 	{
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.entry(this,"getRowIndex",r,2);
-			Logging.exit(this,"getRowIndex",new Integer(_rows.indexOf(r)),2);
+			Logging.entry(this,"getRowIndex",r,Logging.INFO);
+			Logging.exit(this,"getRowIndex",new Integer(_rows.indexOf(r)),Logging.INFO);
 		}
 		
 		// Returns -1 when the row is not in this table; matching uses the row's equals.
@@ -80,8 +80,8 @@ public class Table {
 	
 	public int getRowCount()
 	{
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"getRowCount",new Integer( _rows.size() ),2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"getRowCount",new Integer( _rows.size() ),Logging.INFO);
 		
 		return( _rows.size() );
 		
@@ -90,7 +90,7 @@ public class Table {
 	public void removeRow(int rowIndex)
 	{
 		// Unlike the other methods, this entry log is not guarded by isLoggable.
-		Logging.entry(this,"removeRow",new Integer(rowIndex),2);
+		Logging.entry(this,"removeRow",new Integer(rowIndex),Logging.INFO);
 		_rows.remove(rowIndex);
 	}
 	
@@ -99,8 +99,8 @@ public class Table {
 	 * comparator, then a new ascending sort on the first column.
 	 */
 	public void sort(){
-		if (Logging.isLoggable(2))
-			Logging.entry(this,"sort",2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this,"sort",Logging.INFO);
 		
 		// Get the spec for the active sort for this table
 		Preferences acp = Preferences.ForThread();
@@ -130,14 +130,14 @@ public class Table {
 		}
 		Collections.sort(_rows, spec);
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"sort",null,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"sort",null,Logging.INFO);
 	}
 	
 	public TableMetaDataI getMetaData()
 	{
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"getMetaData",_metaData,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"getMetaData",_metaData,Logging.INFO);
 		
 		return _metaData;
 	}
@@ -148,8 +148,8 @@ public class Table {
 	 * of its current order.
 	 */
 	public String getHeaderColumnHTML( String colID ){
-		if (Logging.isLoggable(2))
-			Logging.entry(this,"getHeaderColumnHeaderHTML",colID,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this,"getHeaderColumnHeaderHTML",colID,Logging.INFO);
 		
 		String ch = _metaData.getColumnDisplayName( colID );
 		if ( ch == null )
@@ -198,8 +198,8 @@ public class Table {
 				+ (icon.length()>0 ? "</TD><TD valign='top'>" + icon + "</TD></TR></TABLE>" : "")
 				+ "</TH>";
 
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"getHeaderColumnHeaderHTML",sCol,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"getHeaderColumnHeaderHTML",sCol,Logging.INFO);
 		
 		return sCol;
 		
@@ -212,8 +212,8 @@ public class Table {
 	 */
 	public String getPreTableHTML()
 	{
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"getPreTableHTML",_preTableHTML,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"getPreTableHTML",_preTableHTML,Logging.INFO);
 		
 		return _preTableHTML;
 	}
@@ -224,8 +224,8 @@ public class Table {
 	 */
 	public void setPreTableHTML(String html)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(this,"setPreTableHTML",html,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this,"setPreTableHTML",html,Logging.INFO);
 		
 		_preTableHTML = html;
 	}
@@ -236,8 +236,8 @@ public class Table {
 	 */
 	public String getPostTableHTML()
 	{
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"getPostTableHTML",_postTableHTML,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"getPostTableHTML",_postTableHTML,Logging.INFO);
 		
 		return _postTableHTML;
 	}
@@ -247,8 +247,8 @@ public class Table {
 	 */
 	public void setPostTableHTML(String html)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(this,"setPostTableHTML",html,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this,"setPostTableHTML",html,Logging.INFO);
 		
 		_postTableHTML = html;
 	}
@@ -259,8 +259,8 @@ public class Table {
 	 */
 	public String getTableID()
 	{
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"getTableID",_tableID,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"getTableID",_tableID,Logging.INFO);
 		
 		return _tableID;
 	}
@@ -271,8 +271,8 @@ public class Table {
 	 */
 	public void setTableID(String tableID)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(this,"setTableID",tableID,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this,"setTableID",tableID,Logging.INFO);
 		
 		_tableID = tableID;
 	}
@@ -283,8 +283,8 @@ public class Table {
 	 */
 	public String getWidth()
 	{
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"getWidth",_width,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"getWidth",_width,Logging.INFO);
 		
 		return _width;
 	}
@@ -296,8 +296,8 @@ public class Table {
 	 */
 	public void setWidth(String width)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(this,"setWidth",width,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this,"setWidth",width,Logging.INFO);
 		
 		// A null width is stored as an empty string, so getWidth never returns null once set.
 		_width = (width != null) ? width : "";
@@ -309,8 +309,8 @@ public class Table {
 	 */
 	public String getGroupName()
 	{
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"getGroupName",_metaData.getGroupName(),2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"getGroupName",_metaData.getGroupName(),Logging.INFO);
 		
 		return _metaData.getGroupName();
 	}
@@ -329,15 +329,15 @@ public class Table {
 			
 			if (row.anyComments())
 			{
-				if (Logging.isLoggable(2))
-					Logging.exit(this,"anyComments",new Boolean(true),2);
+				if (Logging.isLoggable(Logging.INFO))
+					Logging.exit(this,"anyComments",new Boolean(true),Logging.INFO);
 				
 				return true;
 			}
 		}
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"anyComments",new Boolean(false),2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"anyComments",new Boolean(false),Logging.INFO);
 		
 		return false;
 	}

@@ -34,9 +34,9 @@ public class TableRow {
 	
 	public void setColumnData(String colName, Object col)
 	{
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 			Logging.entry(this,"setColumnData",
-					new Object[] { colName, col },2);
+					new Object[] { colName, col },Logging.INFO);
 		
 		// Properties values get their maximum text width from the column metadata when stored.
 		if (_metaData != null && col instanceof Properties){
@@ -47,10 +47,10 @@ public class TableRow {
 	
 	public Object getColumnData(String colName)
 	{
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.entry(this,"getColumnData",colName,2);
-			Logging.exit(this,"getColumnData",_dataMap.get(colName),2);
+			Logging.entry(this,"getColumnData",colName,Logging.INFO);
+			Logging.exit(this,"getColumnData",_dataMap.get(colName),Logging.INFO);
 		}
 		
 		return _dataMap.get(colName);
@@ -58,8 +58,8 @@ public class TableRow {
 	
 	public int getNumColumns()
 	{
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"getNumColumns",new Integer(_dataMap.size()),2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"getNumColumns",new Integer(_dataMap.size()),Logging.INFO);
 		
 		// Counts only columns that have data set, not the columns in the metadata.
 		return _dataMap.size();
@@ -67,33 +67,33 @@ public class TableRow {
 	
 	public void removeColumnData(String columnID)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(this,"removeColumnData",columnID,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this,"removeColumnData",columnID,Logging.INFO);
 		
 		_dataMap.remove(columnID);
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"removeColumnData",null,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"removeColumnData",null,Logging.INFO);
 	}
 	
 	void setTable(Table t){
-		if (Logging.isLoggable(2))
-			Logging.entry(this,"setTable",t,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this,"setTable",t,Logging.INFO);
 		
 		_table = t;
 	}
 	
 	public Table getTable(){
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"getTable",_table,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"getTable",_table,Logging.INFO);
 		
 		return( _table );
 	}
 	
 	public String getDataColumnHTML( Object colVal, String colID ){	
 
-		if (Logging.isLoggable(2))
-			Logging.entry(this,"getDataColumnHTML",new Object[] {colVal,colID},2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this,"getDataColumnHTML",new Object[] {colVal,colID},Logging.INFO);
 		
 		// Empty values and values ending in "UNKNOWN" are shown as a non-breaking space so the
 		// cell keeps its height.
@@ -110,16 +110,16 @@ public class TableRow {
 		String initialClass = "<TD" + ((isNum ? " align=\"right\"" : "") + " valign=\"top\" class=\"wclTableData\"");
 		String colHTML = initialClass + "><SPAN class=\"outputText\">" + colVal + "</SPAN></TD>";
 
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"getDataColumnHTML",colHTML,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"getDataColumnHTML",colHTML,Logging.INFO);
 		
 		return( colHTML );
 	}
 	
 	public synchronized void addComment(String commentStr)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(this,"addComment",commentStr,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this,"addComment",commentStr,Logging.INFO);
 		
 		// The list is created lazily and under the row lock, so concurrent first adds share one
 		// list.
@@ -128,8 +128,8 @@ public class TableRow {
 		
 		_comments.add(commentStr);
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"addComment",null,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"addComment",null,Logging.INFO);
 	}
 	
 	/**
@@ -137,8 +137,8 @@ public class TableRow {
 	 */
 	public synchronized boolean anyComments()
 	{
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"anyComments",new Boolean(_comments!=null?_comments.size()>0:false),2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"anyComments",new Boolean(_comments!=null?_comments.size()>0:false),Logging.INFO);
 		
 		return (_comments!=null?_comments.size()>0:false);
 	}
@@ -148,8 +148,8 @@ public class TableRow {
 	 */
 	public synchronized List comments()
 	{
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"comments",_comments,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"comments",_comments,Logging.INFO);
 		
 		// Returns the live list, or null when no comment was ever added.
 		return _comments;

@@ -23,8 +23,8 @@ public class TableRowComparator implements Comparator {
 	
 	public RowOrder getRowOrder()
 	{
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"getRowOrder",_order,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"getRowOrder",_order,Logging.INFO);
 		
 		return _order;
 	}
@@ -33,8 +33,8 @@ public class TableRowComparator implements Comparator {
 	public int compare(Object o1, Object o2) 
 	{
 		
-		if (Logging.isLoggable(2))
-			Logging.entry(this,"compare",new Object[] {o1,o2},2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this,"compare",new Object[] {o1,o2},Logging.INFO);
 		
 		TableRow r1 = (TableRow)o1;
 		TableRow r2 = (TableRow)o2;
@@ -50,8 +50,8 @@ public class TableRowComparator implements Comparator {
 		// give -3.
 		int ret = indx1 - indx2;
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"compare",new Integer(ret),2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"compare",new Integer(ret),Logging.INFO);
 		
 		return ret;
 	}

@@ -88,8 +88,8 @@ public class TableSortSpec implements Comparator {
 	 * @return group Identifier
 	 */
 	public String groupName(){
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"groupName",groupName,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"groupName",groupName,Logging.INFO);
 		
 		return( groupName );
 	}
@@ -104,8 +104,8 @@ public class TableSortSpec implements Comparator {
 			s = (String)(colIDs.getFirst());
 		}
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"primarySortColumn",s,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"primarySortColumn",s,Logging.INFO);
 		
 		return( s );
 	}
@@ -118,8 +118,8 @@ public class TableSortSpec implements Comparator {
 	public boolean primarySortAscending(){
 		// An empty spec reports descending.
 		boolean n = ascend.size() > 0 && ((Boolean)ascend.getFirst()).booleanValue();
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"primarySortAscending",new Boolean(n),2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"primarySortAscending",new Boolean(n),Logging.INFO);
 		
 		return n;
 	}
@@ -131,8 +131,8 @@ public class TableSortSpec implements Comparator {
 	 * @param order
 	 */
 	public void addColumn( String colID, boolean order ){
-		if (Logging.isLoggable(2))
-			Logging.entry(this,"addColumn",new Object[] {colID, new Boolean(order)},2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this,"addColumn",new Object[] {colID, new Boolean(order)},Logging.INFO);
 		
 		int index = colIDs.indexOf( colID );
 		// Removing an existing entry first keeps each column at most once.
@@ -148,8 +148,8 @@ public class TableSortSpec implements Comparator {
 			ascend.removeLast();
 		}
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"addColumn",null,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"addColumn",null,Logging.INFO);
 	}
 	/**
 	 * <P>Add a column to the end of the sort spec. If your column is already in the
@@ -158,8 +158,8 @@ public class TableSortSpec implements Comparator {
 	 * @param order
 	 */
 	private void addColumnLast( String colID, boolean order ){
-		if (Logging.isLoggable(2))
-			Logging.entry(this,"addColumnLast",new Object[] {colID, new Boolean(order)},2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this,"addColumnLast",new Object[] {colID, new Boolean(order)},Logging.INFO);
 		
 		int index = colIDs.indexOf( colID );
 		if ( index != -1 ){ // remove column from middle of list before adding to end
@@ -174,8 +174,8 @@ public class TableSortSpec implements Comparator {
 			ascend.removeFirst();
 		}
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"addColumnLast",null,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"addColumnLast",null,Logging.INFO);
 	}
 
 
@@ -192,8 +192,8 @@ public class TableSortSpec implements Comparator {
 	 */
 	@Override
 	public int compare( Object objA, Object objB ) { //instance method for the Comparator interface.
-		if (Logging.isLoggable(2))
-			Logging.entry(this,"compare",new Object[] {objA, objB},2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this,"compare",new Object[] {objA, objB},Logging.INFO);
 		
 		TableRow rowA = (TableRow)objA; // we only compare Table Rows, so no need to continue unless casts are ok
 		TableRow rowB = (TableRow)objB;
@@ -218,15 +218,15 @@ public class TableSortSpec implements Comparator {
 				if ( rcode != 0 ){
 					// Descending order flips the sign of the natural comparison.
 					rcode = ( ascending ? rcode : -rcode );
-					if (Logging.isLoggable(2))
-						Logging.exit(this,"compare",new Integer(rcode),2);
+					if (Logging.isLoggable(Logging.INFO))
+						Logging.exit(this,"compare",new Integer(rcode),Logging.INFO);
 					return( rcode ); // got the first column with a difference, no need to go further
 				}
 			}
 		}
 		// Rows are equal in all columns in sort spec, one's equal to other.
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"compare",new Integer( 0 ),2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"compare",new Integer( 0 ),Logging.INFO);
 		return( 0 );
 	}
 
@@ -235,8 +235,8 @@ public class TableSortSpec implements Comparator {
 		// For example "grp:a-name:d-size" for group grp.
 		String s = groupName + ":" + encodeSpec();
 
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"toString",s,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"toString",s,Logging.INFO);
 		
 		return( s );
 	}
@@ -253,8 +253,8 @@ public class TableSortSpec implements Comparator {
 	 * @return the encoded specification including primary and secondary sort columns and sort order.
 	 */
 	public String encodeSpec(){
-		if (Logging.isLoggable(2))
-			Logging.entry(this,"encodeSpec",2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this,"encodeSpec",Logging.INFO);
 		
 		String e = "";
 		// Each column becomes "a-" or "d-" plus its ID, joined by colons, for example
@@ -271,15 +271,15 @@ public class TableSortSpec implements Comparator {
 			e += "i-" + "false";
 		}
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(this,"encodeSpec",e,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this,"encodeSpec",e,Logging.INFO);
 		
 		return( e );
 	}
 	public static TableSortSpec FromEncodedSpec( String groupName, String encSpec ){
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
 			Logging.entry(TableSortSpec.class,"FromEncodedSpec",
-					new Object[] { groupName,encSpec },2);
+					new Object[] { groupName,encSpec },Logging.INFO);
 		
 		TableSortSpec spec = new TableSortSpec( groupName );
 		// Column IDs containing ':' cannot round-trip because colon is the separator.
@@ -303,8 +303,8 @@ public class TableSortSpec implements Comparator {
 			}
 		}
 		
-		if (Logging.isLoggable(2))
-			Logging.exit(TableSortSpec.class,"FromEncodedSpec",spec,2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(TableSortSpec.class,"FromEncodedSpec",spec,Logging.INFO);
 		
 		return( spec );
 	}

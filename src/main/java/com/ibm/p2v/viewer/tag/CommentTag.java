@@ -25,32 +25,32 @@ public class CommentTag extends TagSupport {
     private List _values = null;
     
     public int doEndTag()  throws JspException {
-    	if (Logging.isLoggable(2)){
-    		Logging.entry(this, "doEndTag", 2);
+    	if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(this, "doEndTag", Logging.INFO);
     	}
     	JspWriter out = pageContext.getOut();
     	
-    	if (Logging.isLoggable(2)){
-    		Logging.exit(this, "doEndTag", new Integer(EVAL_PAGE), 2);
+    	if (Logging.isLoggable(Logging.INFO)){
+    		Logging.exit(this, "doEndTag", new Integer(EVAL_PAGE), Logging.INFO);
     	}
     	return EVAL_PAGE;
     }
     
     public int doStartTag()  throws JspException {
-    	if (Logging.isLoggable(2)){
-    		Logging.entry(this, "doStartTag", 2);
+    	if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(this, "doStartTag", Logging.INFO);
     	}
     	int result = createHTMLNonTableComment();
-    	if (Logging.isLoggable(2)){
-    		Logging.exit(this, "doStartTag", new Integer(result), 2);
+    	if (Logging.isLoggable(Logging.INFO)){
+    		Logging.exit(this, "doStartTag", new Integer(result), Logging.INFO);
     	}
         return result;
     }
     
    
 	private int createHTMLNonTableComment() {
-		if (Logging.isLoggable(2)){
-    		Logging.entry(this, "createHTMLNonTableComment", 2);
+		if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(this, "createHTMLNonTableComment", Logging.INFO);
     	}
     	try{
 			JspWriter out = pageContext.getOut();
@@ -78,8 +78,8 @@ public class CommentTag extends TagSupport {
     		e.printStackTrace();
     		return EVAL_BODY_INCLUDE;
     	}finally{
-    		if (Logging.isLoggable(2)){
-	    		Logging.exit(this, "createHTMLNonTableComment", new Integer(EVAL_BODY_INCLUDE), 2);
+    		if (Logging.isLoggable(Logging.INFO)){
+	    		Logging.exit(this, "createHTMLNonTableComment", new Integer(EVAL_BODY_INCLUDE), Logging.INFO);
 	    	}
     	}
 		return EVAL_BODY_INCLUDE;
@@ -87,8 +87,8 @@ public class CommentTag extends TagSupport {
     
     
     public static void creatTextNonTableComment(HttpServletRequest request, HttpServletResponse response,List _values) {
-    	if (Logging.isLoggable(2)){
-    		Logging.entry(CommentTag.class, "createTextNonTableComment", new Object[]{request,response, _values}, 2);
+    	if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(CommentTag.class, "createTextNonTableComment", new Object[]{request,response, _values}, Logging.INFO);
     	}
      	
      	try{
@@ -116,8 +116,8 @@ public class CommentTag extends TagSupport {
     		e.printStackTrace();
     		return;
     	}finally{
-    		if (Logging.isLoggable(2)){
-    			Logging.exit(CommentTag.class, "createTextNonTableComment", null, 2);
+    		if (Logging.isLoggable(Logging.INFO)){
+    			Logging.exit(CommentTag.class, "createTextNonTableComment", null, Logging.INFO);
     		}
     	}
     }
@@ -125,8 +125,8 @@ public class CommentTag extends TagSupport {
    
     
     public void setKey(String key) {
-        if (Logging.isLoggable(2)){
-    		Logging.entry(this, "setKey", key, 2);
+        if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(this, "setKey", key, Logging.INFO);
     	}
         this._key = key;
     }

@@ -26,8 +26,8 @@ public class NodeTag extends TagSupport {
    
     
     public int doEndTag()  throws JspException {
-        if (Logging.isLoggable(2)){
-    		Logging.entry(this, "doEndTag", 2);
+        if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(this, "doEndTag", Logging.INFO);
     	}
     	JspWriter out = pageContext.getOut();
         try{
@@ -36,15 +36,15 @@ public class NodeTag extends TagSupport {
         }catch(IOException e){
         	throw new JspException(e);
         }
-        if (Logging.isLoggable(2)){
-    		Logging.exit(this, "doEndTag", new Integer(EVAL_PAGE), 2);
+        if (Logging.isLoggable(Logging.INFO)){
+    		Logging.exit(this, "doEndTag", new Integer(EVAL_PAGE), Logging.INFO);
     	}
         return EVAL_PAGE;
     }
     
     public int doStartTag()  throws JspException {
-        if (Logging.isLoggable(2)){
-    		Logging.entry(this, "doStartTag", 2);
+        if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(this, "doStartTag", Logging.INFO);
     	}
     	
     	JspWriter out = pageContext.getOut();
@@ -75,44 +75,44 @@ public class NodeTag extends TagSupport {
 		 }catch(IOException e){
 			throw new JspException(e);
 	    }finally{
-	    	if (Logging.isLoggable(2)){
-	    		Logging.exit(this, "doStartTag", new Integer(EVAL_BODY_INCLUDE), 2);
+	    	if (Logging.isLoggable(Logging.INFO)){
+	    		Logging.exit(this, "doStartTag", new Integer(EVAL_BODY_INCLUDE), Logging.INFO);
 	    	}
 		}
 	    return EVAL_BODY_INCLUDE;
     }
     
     public void setImageSrc(String imageSrc) {
-       if (Logging.isLoggable(2)){
-    		Logging.entry(this, "setImageSrc", imageSrc, 2);
+       if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(this, "setImageSrc", imageSrc, Logging.INFO);
     	}
         this._imageSrc = imageSrc;
     }
    
     public void setDisplayName(String displayName) {
-       if (Logging.isLoggable(2)){
-    		Logging.entry(this, "setDisplayName", displayName, 2);
+       if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(this, "setDisplayName", displayName, Logging.INFO);
     	}
         this._displayName = displayName;
     }
     
     public void setContainsChildren(String containsChildren) {
-    	if (Logging.isLoggable(2)){
-    		Logging.entry(this, "setContainsChildren", containsChildren, 2);
+    	if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(this, "setContainsChildren", containsChildren, Logging.INFO);
     	}
         _containsChildren = new Boolean(containsChildren).booleanValue();
     }
     
     public void setId(String id) {
-    	if (Logging.isLoggable(2)){
-    		Logging.entry(this, "setId", id, 2);
+    	if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(this, "setId", id, Logging.INFO);
     	}
     	this._id = id;
     }
     
     public void setAction(String action) {
-    	if (Logging.isLoggable(2)){
-    		Logging.entry(this, "setAction", action, 2);
+    	if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(this, "setAction", action, Logging.INFO);
     	}
     	this._action = action;
     }

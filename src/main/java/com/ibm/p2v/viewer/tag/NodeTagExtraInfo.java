@@ -10,8 +10,8 @@ public class NodeTagExtraInfo  extends TagExtraInfo {
     public static final String COPYRIGHT  = "(C)Copyright Example Corp. 2007";   
     
     public boolean isValid(TagData tagData) {
-        if (Logging.isLoggable(2)){
-    		Logging.entry(this, "isValid", tagData, 2);
+        if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(this, "isValid", tagData, Logging.INFO);
     	}
         boolean valid = true;
         Object containsChildren = tagData.getAttribute("containsChildren");
@@ -20,8 +20,8 @@ public class NodeTagExtraInfo  extends TagExtraInfo {
         		valid = false;
         	}else valid = true;
         }
-        if (Logging.isLoggable(2)){
-    		Logging.exit(this, "isValid", new Boolean(valid), 2);
+        if (Logging.isLoggable(Logging.INFO)){
+    		Logging.exit(this, "isValid", new Boolean(valid), Logging.INFO);
     	}
         return valid;  
     }

@@ -29,31 +29,31 @@ public class PropertyTag extends TagSupport {
     
     
     public int doEndTag()  throws JspException {
-    	if (Logging.isLoggable(2)){
-    		Logging.entry(this, "doEndTag", 2);
+    	if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(this, "doEndTag", Logging.INFO);
     	}
     	JspWriter out = pageContext.getOut();
     	
-    	if (Logging.isLoggable(2)){
-    		Logging.exit(this, "doEndTag", new Integer(EVAL_PAGE), 2);
+    	if (Logging.isLoggable(Logging.INFO)){
+    		Logging.exit(this, "doEndTag", new Integer(EVAL_PAGE), Logging.INFO);
     	}
     	return EVAL_PAGE;
     }
     
     public int doStartTag()  throws JspException {
-    	if (Logging.isLoggable(2)){
-    		Logging.entry(this, "doStartTag", 2);
+    	if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(this, "doStartTag", Logging.INFO);
     	}
     	int result = createHTMLProperty();
-    	if (Logging.isLoggable(2)){
-    		Logging.exit(this, "doStartTag", new Integer(result), 2);
+    	if (Logging.isLoggable(Logging.INFO)){
+    		Logging.exit(this, "doStartTag", new Integer(result), Logging.INFO);
     	}
         return result;
     }
     
     private int createHTMLProperty(){
-    	if (Logging.isLoggable(2)){
-    		Logging.entry(this, "createHTMLProperty", 2);
+    	if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(this, "createHTMLProperty", Logging.INFO);
     	}
     	JspWriter out = pageContext.getOut();
     	
@@ -157,8 +157,8 @@ public class PropertyTag extends TagSupport {
     		e.printStackTrace();
     		return EVAL_BODY_INCLUDE;
     	}finally{
-    		if (Logging.isLoggable(2)){
-	    		Logging.exit(this, "createHTMLProperty", new Integer(EVAL_BODY_INCLUDE), 2);
+    		if (Logging.isLoggable(Logging.INFO)){
+	    		Logging.exit(this, "createHTMLProperty", new Integer(EVAL_BODY_INCLUDE), Logging.INFO);
 	    	}
     	}
 		return EVAL_BODY_INCLUDE;
@@ -166,8 +166,8 @@ public class PropertyTag extends TagSupport {
     
     
     public static void createTextProperty(HttpServletRequest request, HttpServletResponse response, List _values, int _width) throws IOException {
-    	if (Logging.isLoggable(2)){
-    		Logging.entry(PropertyTag.class, "createTextProperty", new Object[]{request,response, _values}, 2);
+    	if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(PropertyTag.class, "createTextProperty", new Object[]{request,response, _values}, Logging.INFO);
     	}
      	
      	try{
@@ -215,22 +215,22 @@ public class PropertyTag extends TagSupport {
     		e.printStackTrace();
     		throw e;
     	}finally{
-    		if (Logging.isLoggable(2)){
-    			Logging.exit(PropertyTag.class, "createTextProperty", null, 2);
+    		if (Logging.isLoggable(Logging.INFO)){
+    			Logging.exit(PropertyTag.class, "createTextProperty", null, Logging.INFO);
     		}
     	}
     }
     
     public void setKey(String key) {
-        if (Logging.isLoggable(2)){
-    		Logging.entry(this, "setKey", key, 2);
+        if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(this, "setKey", key, Logging.INFO);
     	}
         this._key = key;
     }
     
     public void setWidth(String width) {
-    	if (Logging.isLoggable(2)){
-    		Logging.entry(this, "setWidth", width, 2);
+    	if (Logging.isLoggable(Logging.INFO)){
+    		Logging.entry(this, "setWidth", width, Logging.INFO);
     	}
     	_width = new Integer(width);
     }

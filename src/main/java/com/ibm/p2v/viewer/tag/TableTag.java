@@ -71,11 +71,11 @@ public class TableTag extends TagSupport {
 	 * This method creates the table HTML and writes it to the output stream.
 	 */
 	public int doStartTag() throws JspException {
-		if (Logging.isLoggable(2))
-			Logging.entry(this, "doStartTag", 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this, "doStartTag", Logging.INFO);
 		int ret = createHTMLTable();
-		if (Logging.isLoggable(2))
-			Logging.exit(this, "doStartTag",  new Integer(ret), 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this, "doStartTag",  new Integer(ret), Logging.INFO);
 		return ret;
 	}
 	
@@ -83,8 +83,8 @@ public class TableTag extends TagSupport {
 	 * Always returns EVAL_BODY_INCLUDE, even when the table is not in the store or writing fails.
 	 */
 	public int createHTMLTable(){
-		if (Logging.isLoggable(2))
-			Logging.entry(this, "createHTMLTable", 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this, "createHTMLTable", Logging.INFO);
 		try{
 			JspWriter out = this.pageContext.getOut();
 			// Expects a TableStore already in the session; if the attribute is missing, getTable
@@ -238,8 +238,8 @@ public class TableTag extends TagSupport {
 			// IO errors are only printed; the tag still returns normally with partial output.
 			e.printStackTrace();
 		}finally{
-			if (Logging.isLoggable(2))
-				Logging.exit(this, "createHTMLTable",  new Integer(EVAL_BODY_INCLUDE), 2);
+			if (Logging.isLoggable(Logging.INFO))
+				Logging.exit(this, "createHTMLTable",  new Integer(EVAL_BODY_INCLUDE), Logging.INFO);
 		}
 		return EVAL_BODY_INCLUDE;
 
@@ -250,8 +250,8 @@ public class TableTag extends TagSupport {
 	public static void createTextTable(HttpServletRequest request, HttpServletResponse response, String tableID) {
 		// Writes tableID's stored table as fixed-width text. Nothing is written if the table is
 		// not in the session store.
-		if (Logging.isLoggable(2))
-			Logging.entry(TableTag.class, "createTextTable", new Object[] {request,response, tableID}, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(TableTag.class, "createTextTable", new Object[] {request,response, tableID}, Logging.INFO);
 		try{
 			PrintWriter out = response.getWriter();
 			TableStore tableStore = (TableStore) request.getSession().getAttribute(TableStore.TABLE_STORE_ID);
@@ -353,29 +353,29 @@ public class TableTag extends TagSupport {
 		catch(IOException e){
 			e.printStackTrace();
 		}finally{
-			if (Logging.isLoggable(2))
-				Logging.exit(TableTag.class, "createTextTable", null, 2);
+			if (Logging.isLoggable(Logging.INFO))
+				Logging.exit(TableTag.class, "createTextTable", null, Logging.INFO);
 		}
 	}
 		
 	// sets the id of the table to render
 	public void setId(String id){
-		if (Logging.isLoggable(2))
-			Logging.entry(this, "setId", id, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this, "setId", id, Logging.INFO);
 		_tableId = id;
 	}
 	
 	// sets the trimmed width of the table, or null
 	public void setWidth (String aWidth)
 	{
-		if (Logging.isLoggable(2))
-			Logging.entry(this, "setWidth", aWidth, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this, "setWidth", aWidth, Logging.INFO);
 		_width = (aWidth != null) ? aWidth.trim() : null;
 	}
 	
 	public void setGenerateDiv(String val) {
-		if (Logging.isLoggable(2))
-			Logging.entry(this, "setGenerateDiv", val, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this, "setGenerateDiv", val, Logging.INFO);
 		if(val.equals("no")){
 			_genDiv = false;
 		}else if(val.equals("yes")){

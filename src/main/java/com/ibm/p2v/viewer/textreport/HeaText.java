@@ -42,9 +42,9 @@ public class HeaText extends HttpServlet
    public void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException,
                                                                               IOException
    {
-      if (Logging.isLoggable(2))
+      if (Logging.isLoggable(Logging.INFO))
       {
-         Logging.entry(this, "doGet", new Object[]{request, response}, 2); //$NON-NLS-1$
+         Logging.entry(this, "doGet", new Object[]{request, response}, Logging.INFO); //$NON-NLS-1$
       }
       try
       {
@@ -137,26 +137,26 @@ public class HeaText extends HttpServlet
       }
       catch (Throwable t)
       {
-         if (Logging.isLoggable(0))
+         if (Logging.isLoggable(Logging.SEVERE))
          {
-            Logging.exception(0, t);
+            Logging.exception(Logging.SEVERE, t);
          }
          // Every failure, including errors, is logged at level 0 and rethrown wrapped. The exit
          // trace is then skipped.
          throw new ServletException(t);
       }
-      if (Logging.isLoggable(2))
+      if (Logging.isLoggable(Logging.INFO))
       {
-         Logging.exit(this, "doGet", null, 2); //$NON-NLS-1$
+         Logging.exit(this, "doGet", null, Logging.INFO); //$NON-NLS-1$
       }
    }
 
    public void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException,
                                                                                IOException
    {
-      if (Logging.isLoggable(2))
+      if (Logging.isLoggable(Logging.INFO))
       {
-         Logging.entry(this, "doPost", new Object[]{request, response}, 2); //$NON-NLS-1$
+         Logging.entry(this, "doPost", new Object[]{request, response}, Logging.INFO); //$NON-NLS-1$
       }
       // POST is served exactly like GET. doGet writes its own exit trace, so doPost logs only
       // entry.

@@ -32,9 +32,9 @@ public class PartitionsSummaryText extends HttpServlet
    protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException,
                                                                                  IOException
    {
-      if (Logging.isLoggable(2))
+      if (Logging.isLoggable(Logging.INFO))
       {
-         Logging.entry(this, "doGet", new Object[]{request, response}, 2); //$NON-NLS-1$
+         Logging.entry(this, "doGet", new Object[]{request, response}, Logging.INFO); //$NON-NLS-1$
       }
       try
       {
@@ -97,25 +97,25 @@ public class PartitionsSummaryText extends HttpServlet
 
       catch (Throwable t)
       {
-         if (Logging.isLoggable(0))
+         if (Logging.isLoggable(Logging.SEVERE))
          {
-            Logging.exception(0, t);
+            Logging.exception(Logging.SEVERE, t);
          }
          // Any Throwable is logged and wrapped, so the exit trace below runs only on success.
          throw new ServletException(t);
       }
-      if (Logging.isLoggable(2))
+      if (Logging.isLoggable(Logging.INFO))
       {
-         Logging.exit(this, "doGet", null, 2); //$NON-NLS-1$
+         Logging.exit(this, "doGet", null, Logging.INFO); //$NON-NLS-1$
       }
    }
 
    protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException,
                                                                                IOException
    {
-      if (Logging.isLoggable(2))
+      if (Logging.isLoggable(Logging.INFO))
       {
-         Logging.entry(this, "doPost", new Object[]{request, response}, 2); //$NON-NLS-1$
+         Logging.entry(this, "doPost", new Object[]{request, response}, Logging.INFO); //$NON-NLS-1$
       }
       // POST is handled as GET, and doGet writes the exit trace.
       doGet(request, response);

@@ -28,8 +28,8 @@ public class SummaryText extends HttpServlet {
 
 	protected void doGet(HttpServletRequest request, HttpServletResponse response)
 		throws ServletException, IOException {
-		if (Logging.isLoggable(2))
-			Logging.entry(this, "doGet", new Object[]{request, response}, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this, "doGet", new Object[]{request, response}, Logging.INFO);
 		try{
 			PrintWriter out = response.getWriter();
 			DataStore ds = DataStoreContainerFactory.getDataStoreContainer().getDataStore(request);
@@ -54,20 +54,20 @@ public class SummaryText extends HttpServlet {
 				rd.include(request, response);
 			}
 		} catch (Throwable t) {
-			if (Logging.isLoggable(0))
-				Logging.exception(0, t);
+			if (Logging.isLoggable(Logging.SEVERE))
+				Logging.exception(Logging.SEVERE, t);
 			throw new ServletException(t);
 		}
-		if (Logging.isLoggable(2))
-			Logging.exit(this, "doGet", null, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.exit(this, "doGet", null, Logging.INFO);
 	}
 
 	/* (non-Java-doc)
 	 * @see javax.servlet.http.HttpServlet#doPost(HttpServletRequest req, HttpServletResponse resp)
 	 */
 	protected void doPost(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
-		if (Logging.isLoggable(2))
-			Logging.entry(this, "doPost", new Object[]{req, resp}, 2);
+		if (Logging.isLoggable(Logging.INFO))
+			Logging.entry(this, "doPost", new Object[]{req, resp}, Logging.INFO);
 		doGet(req,resp);
 	}
 }

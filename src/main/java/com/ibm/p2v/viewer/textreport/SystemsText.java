@@ -46,11 +46,11 @@ public class SystemsText extends HttpServlet
 	protected void doGet(HttpServletRequest request, HttpServletResponse response)
 					throws ServletException, IOException
 	{
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
             Logging.entry(this,
                           "doGet",
                           new Object[]{request, response},
-                          2);
+                          Logging.INFO);
 
 		try
 		{
@@ -226,14 +226,14 @@ public class SystemsText extends HttpServlet
 		}
 		catch (Throwable e)
 		{
-			if (Logging.isLoggable(0))
-       	    	Logging.exception(0, e);
+			if (Logging.isLoggable(Logging.SEVERE))
+       	    	Logging.exception(Logging.SEVERE, e);
 
 			throw new ServletException(e);
 		}
 
-		if (Logging.isLoggable(2))
-	          Logging.exit(this, "doGet", null, 2);
+		if (Logging.isLoggable(Logging.INFO))
+	          Logging.exit(this, "doGet", null, Logging.INFO);
 	}
 
 	/**
@@ -242,11 +242,11 @@ public class SystemsText extends HttpServlet
 	protected void doPost(HttpServletRequest request, HttpServletResponse response)
 					throws ServletException, IOException
 	{
-		if (Logging.isLoggable(2))
+		if (Logging.isLoggable(Logging.INFO))
     		Logging.entry(this,
     				      "doPost",
     				      new Object[]{request, response},
-    				      2);
+    				      Logging.INFO);
 
 		// A POST is answered the same way as a GET.
 		doGet(request, response);

@@ -41,8 +41,8 @@ public class DriveTemplateHandler extends DefaultHandler implements HardwareTemp
   {
     // Character data is only logged, because the template carries everything it needs in
     // attributes.
-    if ( Logging.isLoggable(2) )
-      Logging.entry( this, "characters", new Object[] { ch, new Integer(start), new Integer(length) }, 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.entry( this, "characters", new Object[] { ch, new Integer(start), new Integer(length) }, Logging.INFO );
   }
 
   /*
@@ -50,8 +50,8 @@ public class DriveTemplateHandler extends DefaultHandler implements HardwareTemp
    */
   public void endElement(String uri, String localName, String qName) throws SAXException
   {
-    if ( Logging.isLoggable(2) )
-      Logging.entry( this, "endElement", new Object[] { uri, localName, qName }, 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.entry( this, "endElement", new Object[] { uri, localName, qName }, Logging.INFO );
   }
 
   /*
@@ -59,8 +59,8 @@ public class DriveTemplateHandler extends DefaultHandler implements HardwareTemp
    */
   public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException
   {
-    if ( Logging.isLoggable(2) )
-      Logging.entry( this, "startElement", new Object[] { uri, localName, qName, attributes }, 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.entry( this, "startElement", new Object[] { uri, localName, qName, attributes }, Logging.INFO );
 
     // Element names are matched by qName, so the template must use unprefixed Drive and Drives
     // tags.
@@ -88,8 +88,8 @@ public class DriveTemplateHandler extends DefaultHandler implements HardwareTemp
       _imageName = attributes.getValue( "img" );
     }
 
-    if ( Logging.isLoggable(2) )
-      Logging.exit( this, "startElement", null, 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.exit( this, "startElement", null, Logging.INFO );
   }
 
   /*
@@ -97,8 +97,8 @@ public class DriveTemplateHandler extends DefaultHandler implements HardwareTemp
    */
   public HardwareRowOrder getRowOrder()
   {
-    if ( Logging.isLoggable(2) )
-      Logging.exit( this, "getRowOrder", _rowOrder, 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.exit( this, "getRowOrder", _rowOrder, Logging.INFO );
     return _rowOrder;
   }
 
@@ -107,8 +107,8 @@ public class DriveTemplateHandler extends DefaultHandler implements HardwareTemp
    */
   public String getImageName()
   {
-    if ( Logging.isLoggable(2) )
-      Logging.exit( this, "getImageName", _imageName, 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.exit( this, "getImageName", _imageName, Logging.INFO );
     return _imageName;
   }
 }

@@ -144,8 +144,8 @@ public abstract class HardwareMetaData extends VanillaMetaData implements Hardwa
    */
   public String getImageName()
   {
-    if ( Logging.isLoggable(3) )
-      Logging.exit( this, "getImageName", _imageName, 3 );
+    if ( Logging.isLoggable(Logging.ALL) )
+      Logging.exit( this, "getImageName", _imageName, Logging.ALL );
     return _imageName;
   }
   

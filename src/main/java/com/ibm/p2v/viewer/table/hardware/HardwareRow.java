@@ -32,8 +32,8 @@ public class HardwareRow extends TableRow
    */
   public String getDataColumnHTML(Object value, String columnName)
   {
-    if ( Logging.isLoggable(2) )
-      Logging.entry( this, "getDataColumnHTML", new Object[] { value, columnName }, 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.entry( this, "getDataColumnHTML", new Object[] { value, columnName }, Logging.INFO );
     
     final String classValueOdd  = "wclTableData";
     final String classValueBlue  = "wclBlueLine";
@@ -98,8 +98,8 @@ public class HardwareRow extends TableRow
       + "</SPAN>"
       + "</TD>";
     
-    if ( Logging.isLoggable(2) )
-      Logging.exit( this, "getDataColumnHTML", html, 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.exit( this, "getDataColumnHTML", html, Logging.INFO );
     
     return html;
   }

@@ -25,8 +25,8 @@ public class HardwareRowOrder extends RowOrder
   public void setBlueLine(Object [] data){
     StringBuffer keyBuf = new StringBuffer();
     
-    if ( Logging.isLoggable(2) )
-      Logging.entry( this, "setBlueLine", data, 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.entry( this, "setBlueLine", data, Logging.INFO );
     
     for (int i = 0; i < data.length; i++) { 
       keyBuf.append(data[i]); 
@@ -34,19 +34,19 @@ public class HardwareRowOrder extends RowOrder
     
     _blueLineMap.put(keyBuf.toString(), new Object());
     
-    if ( Logging.isLoggable(2) )
-        Logging.exit( this, "setBlueLine", null, 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+        Logging.exit( this, "setBlueLine", null, Logging.INFO );
   }
   
   public boolean hasBlueLine(String key)
   {
-    if ( Logging.isLoggable(2) )
-      Logging.entry( this, "hasBlueLine", key, 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.entry( this, "hasBlueLine", key, Logging.INFO );
     
     boolean result = (_blueLineMap.get(key) == null) ? false: true;
       
-    if ( Logging.isLoggable(2) )
-      Logging.exit( this, "hasBlueLine", new Boolean(result), 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.exit( this, "hasBlueLine", new Boolean(result), Logging.INFO );
     
     return result;
   }

@@ -29,8 +29,8 @@ public class HardwareTable extends Table
    */
   public String getPostTableHTML()
   {
-    if ( Logging.isLoggable(2) )
-      Logging.entry( this, "getPostTableHTML", 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.entry( this, "getPostTableHTML", Logging.INFO );
   
     String html = null;
     String imageName = ((HardwareMetaDataI)_metaData).getImageName();
@@ -74,8 +74,8 @@ public class HardwareTable extends Table
              "</div>";
     }
     
-    if ( Logging.isLoggable(2) )
-      Logging.exit( this, "getPostTableHTML", html, 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.exit( this, "getPostTableHTML", html, Logging.INFO );
   
     return html;
   }

@@ -34,8 +34,8 @@ public class PCITemplateHandler extends DefaultHandler implements HardwareTempla
    */
   public void characters(char[] ch, int start, int length) throws SAXException 
   {
-    if ( Logging.isLoggable(2) )
-      Logging.entry( this, "characters", new Object[] { ch, new Integer(start), new Integer(length) }, 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.entry( this, "characters", new Object[] { ch, new Integer(start), new Integer(length) }, Logging.INFO );
   }
 
   /*
@@ -43,8 +43,8 @@ public class PCITemplateHandler extends DefaultHandler implements HardwareTempla
    */
   public void endElement(String uri, String localName, String qName) throws SAXException 
   {
-    if ( Logging.isLoggable(2) )
-      Logging.entry( this, "endElement", new Object[] { uri, localName, qName }, 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.entry( this, "endElement", new Object[] { uri, localName, qName }, Logging.INFO );
   }
 
   /*
@@ -53,8 +53,8 @@ public class PCITemplateHandler extends DefaultHandler implements HardwareTempla
   public void startElement(String uri, String localName, String qName, 
                            Attributes attributes) throws SAXException 
   {
-    if ( Logging.isLoggable(2) )
-      Logging.entry( this, "startElement", new Object[] { uri, localName, qName, attributes }, 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.entry( this, "startElement", new Object[] { uri, localName, qName, attributes }, Logging.INFO );
     
     // Matching uses qName, so prefixed tags would be ignored.
     if (qName.equals("Card")) {
@@ -76,8 +76,8 @@ public class PCITemplateHandler extends DefaultHandler implements HardwareTempla
       _imageName = attributes.getValue( "img" );
     }
 
-    if ( Logging.isLoggable(2) )
-      Logging.exit( this, "startElement", null, 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.exit( this, "startElement", null, Logging.INFO );
   }
 
   /*
@@ -85,8 +85,8 @@ public class PCITemplateHandler extends DefaultHandler implements HardwareTempla
    */
   public HardwareRowOrder getRowOrder() 
   {
-    if ( Logging.isLoggable(2) )
-      Logging.exit( this, "getRowOrder", _rowOrder, 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.exit( this, "getRowOrder", _rowOrder, Logging.INFO );
     
     return _rowOrder;
   }
@@ -96,8 +96,8 @@ public class PCITemplateHandler extends DefaultHandler implements HardwareTempla
    */
   public String getImageName()
   {
-    if ( Logging.isLoggable(2) )
-      Logging.exit( this, "getImageName", _imageName, 2 );
+    if ( Logging.isLoggable(Logging.INFO) )
+      Logging.exit( this, "getImageName", _imageName, Logging.INFO );
       
     return _imageName;
   }

@@ -57,8 +57,8 @@ class ColumnMetaDataHolder {
 	 * otherwise.
 	 */
 	public int get_dataType() {
-		if (Logging.isLoggable(2))Logging.exit(this, 
-				"get_dataType", new Integer(_dataType), 2);
+		if (Logging.isLoggable(Logging.INFO))Logging.exit(this, 
+				"get_dataType", new Integer(_dataType), Logging.INFO);
 		return _dataType;
 	}
 	
@@ -66,14 +66,14 @@ class ColumnMetaDataHolder {
 	 * @param dataType
 	 */
 	public void set_dataType(int dataType) {
-		if (Logging.isLoggable(2)) Logging.entry(this, 
-				"set_dataType", new Integer(dataType), 2);
+		if (Logging.isLoggable(Logging.INFO)) Logging.entry(this, 
+				"set_dataType", new Integer(dataType), Logging.INFO);
 		_dataType = dataType;
 	}
 	
 	public boolean get_sortable() {
-		if (Logging.isLoggable(2))Logging.exit(this, 
-				"get_sortable", new Boolean(_sortable), 2);
+		if (Logging.isLoggable(Logging.INFO))Logging.exit(this, 
+				"get_sortable", new Boolean(_sortable), Logging.INFO);
 		return _sortable;
 	}
 	
@@ -81,7 +81,7 @@ class ColumnMetaDataHolder {
 	 * @param sortable
 	 */
 	public void set_sortable(boolean sortable) {
-		if (Logging.isLoggable(2))Logging.entry(this, "set_sortable", new Boolean(sortable), 2);
+		if (Logging.isLoggable(Logging.INFO))Logging.entry(this, "set_sortable", new Boolean(sortable), Logging.INFO);
 		_sortable = sortable;
 	}
 	
@@ -90,7 +90,7 @@ class ColumnMetaDataHolder {
 	 * @return get display name
 	 */
 	public String get_name() {
-		if (Logging.isLoggable(2))Logging.exit(this, "get_name", _displayStr, 2);
+		if (Logging.isLoggable(Logging.INFO))Logging.exit(this, "get_name", _displayStr, Logging.INFO);
 		return _displayStr;
 	}
 	
@@ -99,7 +99,7 @@ class ColumnMetaDataHolder {
 	 * @param name
 	 */
 	public void set_name(String name) {
-		if (Logging.isLoggable(2))Logging.entry(this, "set_name", name, 2);
+		if (Logging.isLoggable(Logging.INFO))Logging.entry(this, "set_name", name, Logging.INFO);
 		_displayStr = name;
 	}
 	
@@ -108,7 +108,7 @@ class ColumnMetaDataHolder {
 	 * @param name text display name
 	 */
 	public void set_textName(String name){
-		if (Logging.isLoggable(2))Logging.entry(this, "set_textName", name, 2);
+		if (Logging.isLoggable(Logging.INFO))Logging.entry(this, "set_textName", name, Logging.INFO);
 		_textDisplayStr = name;
 	}
 	
@@ -117,7 +117,7 @@ class ColumnMetaDataHolder {
 	 * @return String text display name
 	 */
 	public String get_textName(){
-		if (Logging.isLoggable(2))Logging.exit(this, "get_textName", _textDisplayStr, 2);
+		if (Logging.isLoggable(Logging.INFO))Logging.exit(this, "get_textName", _textDisplayStr, Logging.INFO);
 		return _textDisplayStr;
 	}
 	
@@ -126,7 +126,7 @@ class ColumnMetaDataHolder {
 	 * @return int Text length for String
 	 */
 	public int get_textLen(){
-		if (Logging.isLoggable(2))Logging.exit(this, "get_textLen", new Integer(_textLen), 2);
+		if (Logging.isLoggable(Logging.INFO))Logging.exit(this, "get_textLen", new Integer(_textLen), Logging.INFO);
 		return _textLen;
 	}
 	
@@ -137,7 +137,7 @@ class ColumnMetaDataHolder {
 	public void set_textLen(int len){
 		// Logs through Logging.exit although this is a setter, so the trace shows the new length
 		// as an exit value.
-		if (Logging.isLoggable(2))Logging.exit(this, "set_textLen", new Integer(len), 2);
+		if (Logging.isLoggable(Logging.INFO))Logging.exit(this, "set_textLen", new Integer(len), Logging.INFO);
 		_textLen = len;
 	}
 }

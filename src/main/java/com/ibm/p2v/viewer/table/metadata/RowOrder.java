@@ -26,7 +26,7 @@ public class RowOrder {
      *@param columnHeaderName
      */
     public void addColumnHeaderName(String columnHeaderName){
-    	if (Logging.isLoggable(2)) Logging.entry(this, "addColumnHeaderName", columnHeaderName, 2);
+    	if (Logging.isLoggable(Logging.INFO)) Logging.entry(this, "addColumnHeaderName", columnHeaderName, Logging.INFO);
     	_colIDs.add(columnHeaderName);
     }
     
@@ -35,7 +35,7 @@ public class RowOrder {
      *@param datap
      */
     public void addData(Object[] datap){
-    	if (Logging.isLoggable(2))Logging.entry(this, "addData", datap, 2);
+    	if (Logging.isLoggable(Logging.INFO))Logging.entry(this, "addData", datap, Logging.INFO);
     	// The key is the plain concatenation of each element's string form with no separator, so
     	// different rows can collide, for example "ab","c" and "a","bc" both give "abc".
     	StringBuffer key = new StringBuffer();
@@ -46,7 +46,7 @@ public class RowOrder {
         // _count still advances.
         _dataIndexMap.put(key.toString(), new Integer(_count));
         _count++;
-        if (Logging.isLoggable(2)) Logging.exit(this, "addData", null, 2);
+        if (Logging.isLoggable(Logging.INFO)) Logging.exit(this, "addData", null, Logging.INFO);
     }
     
     /**
@@ -54,14 +54,14 @@ public class RowOrder {
      *@param superRow
      */
     public String genKey(TableRow superRow){
-    	if (Logging.isLoggable(2)) Logging.entry(this, "genKey", superRow, 2);
+    	if (Logging.isLoggable(Logging.INFO)) Logging.entry(this, "genKey", superRow, Logging.INFO);
     	StringBuffer key = new StringBuffer();
         for (int i = 0; i < _colIDs.size(); i++){
         	// Columns are looked up by the registered header names; with no names registered the
         	// key is the empty string.
         	key.append(superRow.getColumnData((String) _colIDs.get(i)));
         }
-        if (Logging.isLoggable(2)) Logging.exit(this, "genKey", key.toString(), 2);
+        if (Logging.isLoggable(Logging.INFO)) Logging.exit(this, "genKey", key.toString(), Logging.INFO);
         return key.toString();
     }
     
@@ -70,12 +70,12 @@ public class RowOrder {
      *@param key
      */
     public int getDataIndex(String key){
-    	if (Logging.isLoggable(2)) Logging.entry(this, "getDataIndex", key, 2);
+    	if (Logging.isLoggable(Logging.INFO)) Logging.entry(this, "getDataIndex", key, Logging.INFO);
     	Integer tmp = (Integer) _dataIndexMap.get(key);
     	// An unknown key yields 9999 rather than an error, so callers cannot tell a missing row
     	// from a real index of 9999.
     	int index = ((tmp != null) ? ((Integer)_dataIndexMap.get(key)).intValue() : 9999);
-    	if (Logging.isLoggable(2)) Logging.exit(this, "getDataIndex", new Integer(index), 2);
+    	if (Logging.isLoggable(Logging.INFO)) Logging.exit(this, "getDataIndex", new Integer(index), Logging.INFO);
     	return index;
     }
 

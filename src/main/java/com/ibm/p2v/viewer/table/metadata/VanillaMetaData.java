@@ -71,8 +71,8 @@ public class VanillaMetaData implements TableMetaDataI {
                                 boolean isSortable, int textLen) 
     {
         // Base overload with primary key and text length; the text name is left null.
-        if (Logging.isLoggable(2)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Boolean(primaryKey), 
-        		new Integer(dataType), new Boolean(isSortable), new Integer(textLen)}, 2);
+        if (Logging.isLoggable(Logging.INFO)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Boolean(primaryKey), 
+        		new Integer(dataType), new Boolean(isSortable), new Integer(textLen)}, Logging.INFO);
         
         ColumnMetaDataHolder newRef = new ColumnMetaDataHolder(displayName, dataType,
                 isSortable, textLen);
@@ -93,8 +93,8 @@ public class VanillaMetaData implements TableMetaDataI {
     public void addColumnHeader(String id, String displayName, int dataType, boolean isSortable,
                                 int textLen) 
     {
-        if (Logging.isLoggable(2)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Integer(dataType), 
-        		new Boolean(isSortable), new Integer(textLen)}, 2);
+        if (Logging.isLoggable(Logging.INFO)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Integer(dataType), 
+        		new Boolean(isSortable), new Integer(textLen)}, Logging.INFO);
         addColumnHeader(id, displayName, false, dataType, isSortable, textLen);
     }
 
@@ -109,8 +109,8 @@ public class VanillaMetaData implements TableMetaDataI {
                                 boolean isSortable, String textDisplayName, int textLen) 
     {
         // The logged arguments leave out textDisplayName, although it is stored.
-        if (Logging.isLoggable(2)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Boolean(primaryKey), 
-        		new Integer(dataType), new Boolean(isSortable), new Integer(textLen)}, 2);
+        if (Logging.isLoggable(Logging.INFO)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Boolean(primaryKey), 
+        		new Integer(dataType), new Boolean(isSortable), new Integer(textLen)}, Logging.INFO);
         ColumnMetaDataHolder newRef = new ColumnMetaDataHolder(displayName, dataType,
                 isSortable, textDisplayName, textLen);
         _ids.add(id);
@@ -129,8 +129,8 @@ public class VanillaMetaData implements TableMetaDataI {
     public void addColumnHeader(String id, String displayName, int dataType,
                                 boolean isSortable, String textDisplayName, int textLen) 
     {
-        if (Logging.isLoggable(2)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Integer(dataType),  
-        		new Boolean(isSortable), new Integer(textLen) }, 2);
+        if (Logging.isLoggable(Logging.INFO)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Integer(dataType),  
+        		new Boolean(isSortable), new Integer(textLen) }, Logging.INFO);
         addColumnHeader(id, displayName, false, dataType, isSortable, textDisplayName, textLen);
     }
 
@@ -141,8 +141,8 @@ public class VanillaMetaData implements TableMetaDataI {
                                 boolean sortable) 
     {
         // Base overload without text length, so the column's text length is 0.
-        if (Logging.isLoggable(2)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Boolean(primaryKey), 
-        		new Integer(dataType), new Boolean(sortable)}, 2);
+        if (Logging.isLoggable(Logging.INFO)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Boolean(primaryKey), 
+        		new Integer(dataType), new Boolean(sortable)}, Logging.INFO);
         
         ColumnMetaDataHolder newRef = new ColumnMetaDataHolder(displayName, dataType, sortable);
         _ids.add(id);
@@ -158,8 +158,8 @@ public class VanillaMetaData implements TableMetaDataI {
      * true - capable of being sorted
      */
     public void addColumnHeader(String id, String displayName, int dataType, boolean isSortable) {
-        if (Logging.isLoggable(2)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Integer(dataType), 
-        		new Boolean(isSortable)}, 2);
+        if (Logging.isLoggable(Logging.INFO)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Integer(dataType), 
+        		new Boolean(isSortable)}, Logging.INFO);
         
         addColumnHeader(id, displayName, false, dataType, isSortable);
     }
@@ -173,8 +173,8 @@ public class VanillaMetaData implements TableMetaDataI {
      * @param dataType
      */
     public void addColumnHeader(String id, String displayName, boolean primaryKey, int dataType) {
-        if (Logging.isLoggable(2)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Boolean(primaryKey),
-        		new Integer(dataType)}, 2);
+        if (Logging.isLoggable(Logging.INFO)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Boolean(primaryKey),
+        		new Integer(dataType)}, Logging.INFO);
         addColumnHeader(id, displayName, primaryKey, dataType, true);
     }
 
@@ -186,7 +186,7 @@ public class VanillaMetaData implements TableMetaDataI {
      * @param dataType
      */
     public void addColumnHeader(String id, String displayName, int dataType) {
-        if (Logging.isLoggable(2)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Integer(dataType)}, 2);
+        if (Logging.isLoggable(Logging.INFO)) Logging.entry(this, "addColumnHeader", new Object[] {id, displayName, new Integer(dataType)}, Logging.INFO);
         // Defaults to a non-primary, sortable column with text length 0.
         addColumnHeader(id, displayName, false, dataType);
     }
@@ -197,7 +197,7 @@ public class VanillaMetaData implements TableMetaDataI {
      * 
      */
     public String getGroupName() {
-        if (Logging.isLoggable(2))Logging.exit(this, "getGroupName", _groupName, 2);
+        if (Logging.isLoggable(Logging.INFO))Logging.exit(this, "getGroupName", _groupName, Logging.INFO);
         return _groupName;
     }
 
@@ -206,7 +206,7 @@ public class VanillaMetaData implements TableMetaDataI {
      */
     public int getColumnCount() 
     {
-        if (Logging.isLoggable(2))Logging.exit(this, "getColumnCount", new Integer(_ids.size()), 2);
+        if (Logging.isLoggable(Logging.INFO))Logging.exit(this, "getColumnCount", new Integer(_ids.size()), Logging.INFO);
         return _ids.size();
     }
 
@@ -216,7 +216,7 @@ public class VanillaMetaData implements TableMetaDataI {
     public int getVisibleColumnCount() 
     {
         // Returns the full column count because this class hides no columns.
-        if (Logging.isLoggable(2))Logging.exit(this, "getVisibleColumnCount", new Integer(_ids.size()), 2);
+        if (Logging.isLoggable(Logging.INFO))Logging.exit(this, "getVisibleColumnCount", new Integer(_ids.size()), Logging.INFO);
         return _ids.size();
     }
 
@@ -225,7 +225,7 @@ public class VanillaMetaData implements TableMetaDataI {
      */
     public List getColumnIDs() 
     {
-        if (Logging.isLoggable(2))Logging.exit(this, "getColumnIDs", _ids, 2);
+        if (Logging.isLoggable(Logging.INFO))Logging.exit(this, "getColumnIDs", _ids, Logging.INFO);
         // Returns the live list, so changes made by a caller alter this metadata's column order.
         return _ids;
     }
@@ -235,11 +235,11 @@ public class VanillaMetaData implements TableMetaDataI {
      */
     public String getColumnDisplayName(String id) 
     {
-        if (Logging.isLoggable(2))Logging.entry(this, "getColumnDisplayName", id, 2);
+        if (Logging.isLoggable(Logging.INFO))Logging.entry(this, "getColumnDisplayName", id, Logging.INFO);
         // An unregistered id makes the map return null and this line throws NullPointerException;
         // the same holds for the other per-column getters.
         String str = ((ColumnMetaDataHolder) _headers.get(id)).get_name();
-        if (Logging.isLoggable(2))Logging.exit(this, "getColumnDisplayName", str, 2);
+        if (Logging.isLoggable(Logging.INFO))Logging.exit(this, "getColumnDisplayName", str, Logging.INFO);
         return str;
     }
 
@@ -249,9 +249,9 @@ public class VanillaMetaData implements TableMetaDataI {
      */
     public String getTextColumnDisplayName(String id) 
     {
-        if (Logging.isLoggable(2))Logging.entry(this, "getTextColumnDisplayName", id, 2);
+        if (Logging.isLoggable(Logging.INFO))Logging.entry(this, "getTextColumnDisplayName", id, Logging.INFO);
         String textName = ((ColumnMetaDataHolder) _headers.get(id)).get_textName();
-        if (Logging.isLoggable(2))Logging.exit(this, "getTextColumnDisplayName", textName, 2);
+        if (Logging.isLoggable(Logging.INFO))Logging.exit(this, "getTextColumnDisplayName", textName, Logging.INFO);
         return textName;
     }
 
@@ -260,9 +260,9 @@ public class VanillaMetaData implements TableMetaDataI {
      */
     public int getColumnDataType(String id) 
     {
-        if (Logging.isLoggable(2))Logging.entry(this, "getColumnDataType", id, 2);
+        if (Logging.isLoggable(Logging.INFO))Logging.entry(this, "getColumnDataType", id, Logging.INFO);
         int dataType = ((ColumnMetaDataHolder) _headers.get(id)).get_dataType();
-        if (Logging.isLoggable(2))Logging.exit(this, "getColumnDataType", new Integer(dataType), 2);
+        if (Logging.isLoggable(Logging.INFO))Logging.exit(this, "getColumnDataType", new Integer(dataType), Logging.INFO);
         return dataType;
     }
 
@@ -270,9 +270,9 @@ public class VanillaMetaData implements TableMetaDataI {
      * @see com.ibm.p2v.viewer.table.metadata.TableMetaDataI
      */
     public int getColumnTextLen(String id) {
-        if (Logging.isLoggable(2))Logging.entry(this, "getColumnTextLen", id, 2);
+        if (Logging.isLoggable(Logging.INFO))Logging.entry(this, "getColumnTextLen", id, Logging.INFO);
         int textLen = ((ColumnMetaDataHolder) _headers.get(id)).get_textLen();
-        if (Logging.isLoggable(2))Logging.exit(this, "getColumnTextLen", new Integer(textLen), 2);
+        if (Logging.isLoggable(Logging.INFO))Logging.exit(this, "getColumnTextLen", new Integer(textLen), Logging.INFO);
         return textLen;
     }
 
@@ -282,15 +282,15 @@ public class VanillaMetaData implements TableMetaDataI {
     public boolean getColumnSortable(String id) 
     {
         // Logs under the name getColumnDataType although it reports sortability.
-        if (Logging.isLoggable(2))Logging.entry(this, "getColumnDataType", id, 2);
+        if (Logging.isLoggable(Logging.INFO))Logging.entry(this, "getColumnDataType", id, Logging.INFO);
         boolean sortable = ((ColumnMetaDataHolder) _headers.get(id)).get_sortable();
-        if (Logging.isLoggable(2))Logging.exit(this, "getColumnDataType", new Boolean(sortable), 2);
+        if (Logging.isLoggable(Logging.INFO))Logging.exit(this, "getColumnDataType", new Boolean(sortable), Logging.INFO);
         return sortable;
     }
 
     public Comparator getDefaultComparator() {
-        if (Logging.isLoggable(2))Logging.exit(this, "getDefaultComparator", _defaultComparator,
-                2);
+        if (Logging.isLoggable(Logging.INFO))Logging.exit(this, "getDefaultComparator", _defaultComparator,
+                Logging.INFO);
         return _defaultComparator;
     }
 
@@ -298,17 +298,17 @@ public class VanillaMetaData implements TableMetaDataI {
      * @param comparator
      */
     public void setDefaultComparator(Comparator comparator) {
-        if (Logging.isLoggable(2))Logging.entry(this, "setDefaultComparator", comparator, 2);
+        if (Logging.isLoggable(Logging.INFO))Logging.entry(this, "setDefaultComparator", comparator, Logging.INFO);
         _defaultComparator = comparator;
     }
 
     public String getTitle() {
-        if (Logging.isLoggable(2))Logging.exit(this, "getTitle", _title, 2);
+        if (Logging.isLoggable(Logging.INFO))Logging.exit(this, "getTitle", _title, Logging.INFO);
         return _title;
     }
 
     public void setTitle(String title) {
-        if (Logging.isLoggable(2))Logging.entry(this, "setTitle", title, 2);
+        if (Logging.isLoggable(Logging.INFO))Logging.entry(this, "setTitle", title, Logging.INFO);
         _title = title;
     }
 
@@ -316,7 +316,7 @@ public class VanillaMetaData implements TableMetaDataI {
      * @return Returns the primaryKeys.
      */
     public List getPrimaryKeyColIDs() {
-        if (Logging.isLoggable(2))Logging.exit(this, "getPrimaryKeyColIDs", _primaryKeys, 2);
+        if (Logging.isLoggable(Logging.INFO))Logging.exit(this, "getPrimaryKeyColIDs", _primaryKeys, Logging.INFO);
         // Returns the live list, not a copy.
         return _primaryKeys;
     }

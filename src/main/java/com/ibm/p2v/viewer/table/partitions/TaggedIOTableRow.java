@@ -17,11 +17,11 @@ public class TaggedIOTableRow extends TableRow{
 	
 	public String getDataColumnHTML(Object obj, String columnId){
 
-		if (Logging.isLoggable(2)){
+		if (Logging.isLoggable(Logging.INFO)){
 			Object[] objs = new Object[2];
 			objs[0] = obj;
 			objs[1] = columnId;
-			Logging.entry(this, "getDataColumnHTML", objs, 2 );
+			Logging.entry(this, "getDataColumnHTML", objs, Logging.INFO );
 		}
 
 		// Default to data cell style
@@ -38,8 +38,8 @@ public class TaggedIOTableRow extends TableRow{
 		
 		String result = "<TD"+(rightJustify?" align=\"right\"":"")+" valign=\"top\" class=\""+colStyle+"\"><SPAN class=\"outputText\">"+value+"</SPAN></TD>";
 
-		if (Logging.isLoggable(2)){
-			Logging.exit(this, "getDataColumnHTML", result, 2);
+		if (Logging.isLoggable(Logging.INFO)){
+			Logging.exit(this, "getDataColumnHTML", result, Logging.INFO);
 		}
 		return result;
 	}
