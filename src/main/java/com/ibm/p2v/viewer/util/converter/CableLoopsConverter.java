@@ -40,7 +40,7 @@ public class CableLoopsConverter
 				
 				Logging.entry(CableLoopsConverter.class,
 								"converFCPort", objs, //$NON-NLS-1$
-								2);
+								Logging.INFO);
 			}
 
 			// Create our metadata: columns and their corresponding tags
@@ -118,7 +118,7 @@ public class CableLoopsConverter
 			{
 				Logging.exit(CableLoopsConverter.class,
 							 "converFCPort", table, //$NON-NLS-1$
-							 2);
+							 Logging.INFO);
 			}
 
 			return table;

@@ -100,7 +100,7 @@ public class HEAConverter
 						// false exit below.
 						Logging.exit(HEAConverter.class,
 								"anyHEAsForSystem", new Boolean(true), //$NON-NLS-1$
-								2);
+								Logging.INFO);
 			
 						return true;
 					}
@@ -152,7 +152,7 @@ public class HEAConverter
 						{
 							Logging.exit(HEAConverter.class,
 									"anyHEAsForSystem", new Boolean(true), //$NON-NLS-1$
-									2);
+									Logging.INFO);
 				
 							return true;
 						}
@@ -167,7 +167,7 @@ public class HEAConverter
 		{
 			Logging.exit(HEAConverter.class,
 						"anyHEAsForSystem", new Boolean(false), //$NON-NLS-1$
-										2);
+										Logging.INFO);
 		}
 
 		return false;
