@@ -425,7 +425,7 @@ public class HEAConverter
 		// Get HEA/Port Capabilities object
 
 		HostEthernetAdapterCapabilities hostEthernetAdapterCapabilities =
-			(HostEthernetAdapterCapabilities)UtilsConverter.GetReferencingObject(element, com.ibm.p2v.viewer.csdmlbeans.logicalEntity.HostEthernetAdapterCapabilities.class); 
+			(HostEthernetAdapterCapabilities)UtilsConverter.GetReferencingObject(element, HostEthernetAdapterCapabilities.class); 
 		 
 		// Iterate through HEA/Port Groups
 		List listHEAPortGroups = element.getChildren_HostEthernetAdapterPortGroup();
@@ -448,11 +448,11 @@ public class HEAConverter
 
 				    // Logical ports are found through reverse references from the physical port.
 				    // Each entry is a Reference wrapping the logical port object.
-				    List ports = (List) PhyPort.getReverseRefs(HostEthernetAdapterLogicalPort.CATEGORY,"HostEthernetAdapterLogicalPort");
+				    List ports = PhyPort.getReverseRefs(HostEthernetAdapterLogicalPort.CATEGORY,"HostEthernetAdapterLogicalPort");
 				    Iterator iterLPort = null;
 				    
 				    if (ports != null){ 
-				    	iterLPort = (Iterator) ports.iterator();
+				    	iterLPort = ports.iterator();
 				    }
 				    
 				    while ((iterLPort != null) && (iterLPort.hasNext())) {

@@ -582,11 +582,11 @@ public class VirtualConverter {
 				UtilsConverter.GetReferencingObject(vios, VIOServerPartitionProfile.class);
 			if (viosPartProf == null)
 				continue;
-			BackingDevice mappedBD = (BackingDevice) vscsiMap.getReference_BackingDevice_MappedBackingDevice();
+			BackingDevice mappedBD = vscsiMap.getReference_BackingDevice_MappedBackingDevice();
 			if (mappedBD == null)
 				continue;
-			LogicalVolume lv = (LogicalVolume) mappedBD.getReference_LogicalVolume_LogicalVolumeBackingDevice();
-			PhysicalVolume pv = (PhysicalVolume) mappedBD.getReference_PhysicalVolume_PhysicalVolumeBackingDevice();
+			LogicalVolume lv = mappedBD.getReference_LogicalVolume_LogicalVolumeBackingDevice();
+			PhysicalVolume pv = mappedBD.getReference_PhysicalVolume_PhysicalVolumeBackingDevice();
 			
 			if (lv == null && pv == null)
 				continue;
@@ -671,14 +671,14 @@ public class VirtualConverter {
 				
 			if (slot instanceof PCISlot) {
 				PCISlot ps = (PCISlot) slot;
-				device = (Device) ps.getChild_PCICard();
+				device = ps.getChild_PCICard();
 			}
 			else if (slot instanceof DriveSlot) {
 				DriveSlot ds = (DriveSlot) slot;
-				device = (Device) ds.getChild_Drive();
+				device = ds.getChild_Drive();
 			}
 			
-			String slotName = ((Slot) slot).getPropValue_number();
+			String slotName = slot.getPropValue_number();
 			String backplaneName = backplane.getPropValue_name();
 			String busNum = slot.getPropValue_busNumber() == null ? null : slot.getPropValue_busNumber().toString();
 			String devi = null;
@@ -709,7 +709,7 @@ public class VirtualConverter {
 			// This climbs parents until a Unit is found. Every slot passed in must have a Unit
 			// ancestor, and the loop does not stop at a null parent.
 			while (_Unit == null) {
-				parent = ((SystemObject) parent).getParent();
+				parent = parent.getParent();
 				if (parent instanceof Unit) {
 					_Unit = (Unit) parent;
 				} // One of my parents is a Unit
@@ -1393,24 +1393,24 @@ public class VirtualConverter {
 						
 					if (tiodevSlot instanceof PCISlot) {
 						PCISlot ps = (PCISlot) tiodevSlot;
-						tiodevice = (Device) ps.getChild_PCICard();
+						tiodevice = ps.getChild_PCICard();
 					}
 					else if (tiodevSlot instanceof DriveSlot) {
 						DriveSlot ds = (DriveSlot) tiodevSlot;
-						tiodevice = (Device) ds.getChild_Drive();
+						tiodevice = ds.getChild_Drive();
 					}
 					else if (tiodevSlot instanceof HostEthernetAdapterSlot) {
 						HostEthernetAdapterSlot hs = (HostEthernetAdapterSlot) tiodevSlot;
 						// A Host Ethernet Adapter slot contributes the adapter itself as the
 						// device, so its feature codes and description are shown.
-						tiodevice = (HostEthernetAdapter) hs.getChild_HostEthernetAdapter();
+						tiodevice = hs.getChild_HostEthernetAdapter();
 					}
 					else if (tiodevSlot instanceof HostEthernetAdapterSlot) {
 						HostEthernetAdapterSlot hs = (HostEthernetAdapterSlot) tiodevSlot;
-						tiodevice = (HostEthernetAdapter) hs.getChild_HostEthernetAdapter();
+						tiodevice = hs.getChild_HostEthernetAdapter();
 					}
 						
-					slot = ((Slot) tiodevSlot).getPropValue_number();
+					slot = tiodevSlot.getPropValue_number();
 					if (portId != null)
 						slot += "-" + portId;
 					bp = backplane.getPropValue_name();
@@ -1437,7 +1437,7 @@ public class VirtualConverter {
 					Unit _Unit = null;
 					SystemObject parent = tiodevSlot;
 					while (_Unit == null) {
-						parent = ((SystemObject) parent).getParent();
+						parent = parent.getParent();
 						if (parent instanceof Unit) {
 							_Unit = (Unit) parent;
 						} // One of my parents is a Unit
@@ -1482,22 +1482,22 @@ public class VirtualConverter {
 			            
 						if (tiodevSlot instanceof PCISlot) {
 									PCISlot ps = (PCISlot) tiodevSlot;
-									tiodevice = (Device) ps.getChild_PCICard();
+									tiodevice = ps.getChild_PCICard();
 							}
 							else if (tiodevSlot instanceof DriveSlot) {
 									DriveSlot ds = (DriveSlot) tiodevSlot;
-									tiodevice = (Device) ds.getChild_Drive();
+									tiodevice = ds.getChild_Drive();
 							}
 							else if (tiodevSlot instanceof HostEthernetAdapterSlot) {
 									HostEthernetAdapterSlot hs = (HostEthernetAdapterSlot) tiodevSlot;
-									tiodevice = (HostEthernetAdapter) hs.getChild_HostEthernetAdapter();
+									tiodevice = hs.getChild_HostEthernetAdapter();
 							}
 							else if (tiodevSlot instanceof HostEthernetAdapterSlot) {
 									HostEthernetAdapterSlot hs = (HostEthernetAdapterSlot) tiodevSlot;
-									tiodevice = (HostEthernetAdapter) hs.getChild_HostEthernetAdapter();
+									tiodevice = hs.getChild_HostEthernetAdapter();
 							}
 								
-						slot = ((Slot) tiodevSlot).getPropValue_number();
+						slot = tiodevSlot.getPropValue_number();
 						if (portId != null)
 							slot += "-" + portId;
 						bp = backplane.getPropValue_name();
@@ -1524,7 +1524,7 @@ public class VirtualConverter {
 						Unit _Unit = null;
 						SystemObject parent = tiodevSlot;
 						while (_Unit == null) {
-							parent = ((SystemObject) parent).getParent();
+							parent = parent.getParent();
 							if (parent instanceof Unit) {
 								_Unit = (Unit) parent;
 							} // One of my parents is a Unit
@@ -1580,15 +1580,15 @@ public class VirtualConverter {
 	 */
 	static public String getInstallSource(OperatingSystem os) {
 		String installSource = null;
-		EthernetInstallResource ei = (EthernetInstallResource) os.getChild_EthernetInstallResource();
+		EthernetInstallResource ei = os.getChild_EthernetInstallResource();
 		if (ei != null) {
 			// Associated LAN Card
 			if (ei.getReference_EthernetPort_associatedLanCardPort() != null)
 				installSource = UtilsConverter.LocationCode(ei.getReference_EthernetPort_associatedLanCardPort());
 			else if (ei.getReference_HostEthernetAdapterLogicalPort_associatedLHEAPort() != null)
-				installSource = UtilsConverter.LocationCode((HostEthernetAdapterLogicalPort)ei.getReference_HostEthernetAdapterLogicalPort_associatedLHEAPort());
+				installSource = UtilsConverter.LocationCode(ei.getReference_HostEthernetAdapterLogicalPort_associatedLHEAPort());
 			else if (ei.getReference_VirtualLAN_OSInstallEthernetVirtual() != null) {
-				VirtualLAN vnic = (VirtualLAN)ei.getReference_VirtualLAN_OSInstallEthernetVirtual();
+				VirtualLAN vnic = ei.getReference_VirtualLAN_OSInstallEthernetVirtual();
 				// A virtual LAN source is shown as the label followed by slot and VLAN, for
 				// example "Virtual Ethernet[Slot4, VLAN1]" in translated words.
 				installSource = MRI.s("VirtEthernet") + 
@@ -1651,7 +1651,7 @@ public class VirtualConverter {
 			String sanName = san.getPropValue_name() !=  null ? san.getPropValue_name() : san.getPropValue_worldwide_name();
 			if (sanName == null)
 				sanName = "";
-			FibreChannel fc = (FibreChannel) san.getReference_FibreChannel();
+			FibreChannel fc = san.getReference_FibreChannel();
 			if (fc != null)
 				sanName += "[" + UtilsConverter.LocationCode((Slot) fc.getParent()) + "]";
 			target = sanName;
