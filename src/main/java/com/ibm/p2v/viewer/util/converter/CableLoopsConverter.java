@@ -92,8 +92,7 @@ public class CableLoopsConverter
 					String fc = null;
 					for (int index=0; index<fcList.size(); index++)
 					{
-						Object obj = fcList.get(index);
-						fc = (String)obj;
+						fc = (String)fcList.get(index);
 						if (index != 0)
 						{
 							sb.append(", "); //$NON-NLS-1$        

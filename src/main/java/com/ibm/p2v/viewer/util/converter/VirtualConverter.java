@@ -681,7 +681,6 @@ public class VirtualConverter {
 			String slotName = slot.getPropValue_number();
 			String backplaneName = backplane.getPropValue_name();
 			String busNum = slot.getPropValue_busNumber() == null ? null : slot.getPropValue_busNumber().toString();
-			String devi = null;
 			String featureCode = null;
 			String devd = null;
 			if (device != null ) {				
@@ -717,8 +716,6 @@ public class VirtualConverter {
 
 			// Now get the Unit's name
 			String sysname = HardwareUtils.getUnitPreferedName(_Unit);
-			
-			String usage = "";
 			
 			// add the row to the table
 			TableRow row = new TableRow(metaData);
