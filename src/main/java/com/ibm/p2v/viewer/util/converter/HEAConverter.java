@@ -93,7 +93,7 @@ public class HEAConverter
 				while ((iterSlot != null) && (iterSlot.hasNext()))
 				{
 					Slot elementSlot = (Slot) iterSlot.next();
-					HostEthernetAdapter elementHEA = (HostEthernetAdapter)elementSlot.getChild("Device:HostEthernetAdapter");
+					HostEthernetAdapter elementHEA = (HostEthernetAdapter)elementSlot.getChild(HostEthernetAdapter.TYPE);
 					if (elementHEA != null)
 					{
 						// The true exit is logged without the isLoggable check that guards the
@@ -147,7 +147,7 @@ public class HEAConverter
 					while ((iterSlot != null) && (iterSlot.hasNext()))
 					{
 						Slot elementSlot = (Slot) iterSlot.next();
-						HostEthernetAdapter elementHEA = (HostEthernetAdapter)elementSlot.getChild("Device:HostEthernetAdapter");
+						HostEthernetAdapter elementHEA = (HostEthernetAdapter)elementSlot.getChild(HostEthernetAdapter.TYPE);
 						if (elementHEA != null)
 						{
 							Logging.exit(HEAConverter.class,
@@ -448,7 +448,7 @@ public class HEAConverter
 
 				    // Logical ports are found through reverse references from the physical port.
 				    // Each entry is a Reference wrapping the logical port object.
-				    List ports = PhyPort.getReverseRefs(HostEthernetAdapterLogicalPort.CATEGORY,"HostEthernetAdapterLogicalPort");
+				    List ports = PhyPort.getReverseRefs(HostEthernetAdapterLogicalPort.CATEGORY,HostEthernetAdapterLogicalPort.TYPE);
 				    Iterator iterLPort = null;
 				    
 				    if (ports != null){ 

@@ -123,7 +123,7 @@ public class SystemConverter
 			TableRow row = new TableRow(metaData);
 			row.setColumnData("poolid", pool.getPropValue_pool_id());
 			String users = "";
-			List refs = pool.getReverseRefs(PartitionProfile.CATEGORY, "PartitionProfile");
+			List refs = pool.getReverseRefs(PartitionProfile.CATEGORY, PartitionProfile.TYPE);
 			for (int j = 0; refs != null && j < refs.size(); j++) {
 				if (users.length() > 0)
 					users += ", ";

@@ -91,7 +91,7 @@ public class VirtualConverter {
 		
 		// Each capability object that references this profile produces one row, so a profile using
 		// two adapters gets two rows.
-		List hardwareList = part.getReverseRefs(HostEthernetAdapterCapabilities.CATEGORY, "HostEthernetAdapterCapabilities");
+		List hardwareList = part.getReverseRefs(HostEthernetAdapterCapabilities.CATEGORY, HostEthernetAdapterCapabilities.TYPE);
 		for(int i = 0; hardwareList != null && i < hardwareList.size(); i++) {
 			Reference theRef = (Reference)hardwareList.get(i);
 			HostEthernetAdapterCapabilities heaCapabilities = 
@@ -113,7 +113,7 @@ public class VirtualConverter {
 					for (Iterator iter = physPorts != null ? physPorts.iterator() : null; iter != null && iter.hasNext();) {
 						HostEthernetAdapterPhysicalPort port = (HostEthernetAdapterPhysicalPort) iter.next();
 						
-						List refList = port.getReverseRefs(HostEthernetAdapterLogicalPort.CATEGORY, "HostEthernetAdapterLogicalPort");
+						List refList = port.getReverseRefs(HostEthernetAdapterLogicalPort.CATEGORY, HostEthernetAdapterLogicalPort.TYPE);
 						
 						// Go through all the logical ports associated with this physical port
 						for (Iterator lportRefs = refList != null ? refList.iterator() : null; lportRefs != null && lportRefs.hasNext();) {
@@ -268,7 +268,7 @@ public class VirtualConverter {
 			
 			// Adapter kind is decided by the type string, not instanceof. A type other than these
 			// two leaves name, type and the remote columns null.
-			if (vSCSI.getType().equals("VirtualSCSI:VirtualSCSIServer")) {
+			if (vSCSI.getType().equals(VirtualSCSIServer.TYPE)) {
 				type = MRI.s("Server");
 				VirtualSCSIServer xvSCSI = (VirtualSCSIServer) vSCSI;
 				VirtualSCSIClient vsc = xvSCSI.getReference_VirtualSCSIClient_connection();
@@ -288,7 +288,7 @@ public class VirtualConverter {
 					parent = part2.getPropValue_name() + " / " + pprof.getPropValue_name();
 				}
 			}
-			else if (vSCSI.getType().equals("VirtualSCSI:VirtualSCSIClient")) {
+			else if (vSCSI.getType().equals(VirtualSCSIClient.TYPE)) {
 				type = MRI.s("Client");
 				VirtualSCSIClient vvSCSI = (VirtualSCSIClient) vSCSI;
 				VirtualSCSIServer vss = vvSCSI.getReference_VirtualSCSIServer_connection();
@@ -364,7 +364,7 @@ public class VirtualConverter {
 			
 			TableRow row = new TableRow(metaData);
 			
-			if (vFC.getType().equals("VirtualFibreChannel:VirtualFibreChannelServer")) {
+			if (vFC.getType().equals(VirtualFibreChannelServer.TYPE)) {
 				type = MRI.s("Server");
 				VirtualFibreChannelServer xvFC = (VirtualFibreChannelServer) vFC;
 				VirtualFibreChannelClient vsc = xvFC.getReference_VirtualFibreChannelClient_connection();
@@ -392,7 +392,7 @@ public class VirtualConverter {
 					parent = part2.getPropValue_name() + " / " + pprof.getPropValue_name();
 				}
 			}
-			else if (vFC.getType().equals("VirtualFibreChannel:VirtualFibreChannelClient")) {
+			else if (vFC.getType().equals(VirtualFibreChannelClient.TYPE)) {
 				type = MRI.s("Client");
 				VirtualFibreChannelClient vvFC = (VirtualFibreChannelClient) vFC;
 				VirtualFibreChannelServer vss = vvFC.getReference_VirtualFibreChannelServer_connection();
@@ -474,7 +474,7 @@ public class VirtualConverter {
 			String parent = null;
 			Integer remslot = null;
 			
-			if (vSerial.getType().equals("VirtualSerial:VirtualSerialServer")) {
+			if (vSerial.getType().equals(VirtualSerialServer.TYPE)) {
 				type = MRI.s("Server");
 				VirtualSerialServer xvSerial = (VirtualSerialServer) vSerial;
 				VirtualSerialClient vsc = xvSerial.getReference_VirtualSerialClient_connection();
@@ -487,7 +487,7 @@ public class VirtualConverter {
 					parent = part2.getPropValue_name() + " / " + pprof.getPropValue_name();
 				}
 			}
-			else if (vSerial.getType().equals("VirtualSerial:VirtualSerialClient")) {
+			else if (vSerial.getType().equals(VirtualSerialClient.TYPE)) {
 				type = MRI.s("Client");
 				VirtualSerialClient vvSerial = (VirtualSerialClient) vSerial;
 				VirtualSerialServer vss = vvSerial.getReference_VirtualSerialServer_connection();
@@ -556,14 +556,14 @@ public class VirtualConverter {
 			 VirtualSCSI vSCSI = (VirtualSCSI) iter.next();
 			 // Only client adapters are followed, because this table shows storage provided to
 			 // this profile by the VIO servers.
-			 if (vSCSI.getType().equals("VirtualSCSI:VirtualSCSIClient")) {
+			 if (vSCSI.getType().equals(VirtualSCSIClient.TYPE)) {
 				// Look at the vSCSI
 				VirtualSCSIClient vscsiClient = (VirtualSCSIClient) vSCSI;
 				VirtualSCSIServer vscsiServer = vscsiClient.getReference_VirtualSCSIServer_connection();
 				if (vscsiServer == null)
 					continue;
 				// Add the reverseReferences from vscsiServer to a vSCSIVolumeMapping if any
-				List list2 = vscsiServer.getReverseRefs(vSCSIVolumeMapping.CATEGORY, "vSCSIVolumeMapping");
+				List list2 = vscsiServer.getReverseRefs(vSCSIVolumeMapping.CATEGORY, vSCSIVolumeMapping.TYPE);
 				if (list2 != null)
 					reverseRefs.addAll(list2);
 			}
@@ -769,7 +769,7 @@ public class VirtualConverter {
 		if (descList != null && descList.size() > 0)
 			props.addProperty(new Property(MRI.s("Description"), (String)descList.get(0)));
 		
-		List parts = part.getChildren(PartitionProfile.CATEGORY, "PartitionProfile");
+		List parts = part.getChildren(PartitionProfile.CATEGORY, PartitionProfile.TYPE);
 		PartitionProfile defaultProf = part.getReference_PartitionProfile_defaultProfile();
 		// The default profile is shown only when the partition has more than one profile, since
 		// with one profile it adds nothing.
@@ -802,7 +802,7 @@ public class VirtualConverter {
 				else
 					// If it is neither, then it is just AIX/Linux_Partition.
 					partType = MRI.s("aixlinux");
-			} else if (partType.equals("Partition:VIOServerPartition")) {
+			} else if (partType.equals(VIOServerPartition.TYPE)) {
 				partType = MRI.s("vioserver");
 			}
 		} // if (partType != null)
@@ -966,7 +966,7 @@ public class VirtualConverter {
 		propAdditl.setTextMaxWidth(75);
 		
 		// Check for the Type of PartitionProfile and add additional values
-		if (pprof.getType().equals("PartitionProfile:OS400PartitionProfile")) {
+		if (pprof.getType().equals(OS400PartitionProfile.TYPE)) {
 			// Assume the OS400PartitionProfile
 			OS400PartitionProfile os400Prof = (OS400PartitionProfile) pprof;
 			// Each 5250 CPW percentage is listed only when set, so a profile may show any subset
@@ -1046,7 +1046,7 @@ public class VirtualConverter {
 			}
 		} // if (dataProtect != null)
 						
-		} else if (pprof.getType().equals("PartitionProfile:AIXLinuxPartitionProfile")) {
+		} else if (pprof.getType().equals(AIXLinuxPartitionProfile.TYPE)) {
 			// Assume the AIXLinuxPartitionProfile
 			AIXLinuxPartitionProfile lxprof = (AIXLinuxPartitionProfile) pprof;
 			
@@ -1136,7 +1136,7 @@ public class VirtualConverter {
 				// Add the InstallTarget
 				propAdditl.addProperty(new Property(MRI.s("InstallTgt"), installTarget));
 			
-		} else if (pprof.getType().equals("PartitionProfile:VIOServerPartitionProfile")) {
+		} else if (pprof.getType().equals(VIOServerPartitionProfile.TYPE)) {
 			// Assume the VIOServerPartitionProfile
 			VIOServerPartitionProfile vioProf = (VIOServerPartitionProfile) pprof;
 			
@@ -1265,7 +1265,7 @@ public class VirtualConverter {
 
 		// Only OS400 profiles have tagged I/O, so every other profile type gets null rather than
 		// an empty table. Callers must handle null.
-		if (! part.getType().equals("PartitionProfile:OS400PartitionProfile")) {
+		if (! part.getType().equals(OS400PartitionProfile.TYPE)) {
 			return null;
 		}
 

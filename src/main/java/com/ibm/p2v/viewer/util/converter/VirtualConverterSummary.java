@@ -153,7 +153,7 @@ public class VirtualConverterSummary
 		for (int i = 0; parts != null && i < parts.size(); i++) {
 			Partition part = (Partition) parts.get(i);
 			PartitionProfile prof = part.getReference_PartitionProfile_defaultProfile();
-			List profs = part.getChildren(PartitionProfile.CATEGORY, "PartitionProfile");
+			List profs = part.getChildren(PartitionProfile.CATEGORY, PartitionProfile.TYPE);
 			if (prof == null && profs != null)
 				prof = (PartitionProfile) profs.get(0);
 			if (prof != null)
