@@ -201,7 +201,7 @@ public class CableLoopsUtils
 				// Only the first reverse reference is used, and it is taken to be the connector's
 				// backplane. The code then climbs from the backplane to its unit and from the unit
 				// to the system.
-				bp = (Backplane)(Object)((Reference)conrefs.get(0)).get_systemObject();
+				bp = (Backplane)((Reference)conrefs.get(0)).get_systemObject();
 				if (bp != null)
 				{
 					// move back up to system
@@ -233,7 +233,7 @@ public class CableLoopsUtils
 			// got any?
 			for (int j = 0; sheu != null && j < sheu.size(); j++)
 			{
-				ExpansionUnit eu = (ExpansionUnit)(Object)((Reference)sheu.get(j)).get_systemObject();
+				ExpansionUnit eu = (ExpansionUnit)((Reference)sheu.get(j)).get_systemObject();
 				chk.add(eu);
 			}
 

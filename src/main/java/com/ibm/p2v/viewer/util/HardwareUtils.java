@@ -51,7 +51,7 @@ public class HardwareUtils
 
 			for (int j = 0; sheu != null && j < sheu.size(); j++)
 			{
-				ExpansionUnit eu = (ExpansionUnit)(Object)((Reference)sheu.get(j)).get_systemObject();
+				ExpansionUnit eu = (ExpansionUnit)((Reference)sheu.get(j)).get_systemObject();
 				shared.add(eu);
 			}
 

@@ -334,7 +334,7 @@ public class ProductTableUtil  {
           if (frameID.intValue() != -1 && frameIDSet.contains(frameID))
             doExistsCount = false;
           if (doExistsCount) {
-            String code = (String)featureCodes.get(0);
+            String code = featureCodes.get(0);
 
             // 3. Is there a description item for this Unit
             String description = null;
@@ -560,9 +560,9 @@ public class ProductTableUtil  {
              if (type.equals("validate") && !firstTime0) {
                // Tape, CDR and DVD drives never add a switchable count here, and firstTime0 stays
                // false for them.
-               if(!((Device)device).getType().equals("Device:Drive:Tape") &&
-                  !((Device)device).getType().equals("Device:Drive:CDR") &&
-                  !((Device)device).getType().equals("Device:Drive:DVD")) {
+               if(!device.getType().equals("Device:Drive:Tape") &&
+                  !device.getType().equals("Device:Drive:CDR") &&
+                  !device.getType().equals("Device:Drive:DVD")) {
                  fct.incrementSwitchableCount();
                  // when there are several validate references to
                  // partition profiles, only count once for its switchable count

@@ -155,7 +155,7 @@ public class   TextReportProperties {
 			return null;
 		
 		if(Logging.isLoggable(Logging.INFO))
-			Logging.exit(this, "getPropertyName", ((TextReportProperty)p).getName() , Logging.INFO);
+			Logging.exit(this, "getPropertyName", p.getName() , Logging.INFO);
 
 		return p.getName();
 	}
@@ -180,7 +180,7 @@ public class   TextReportProperties {
 		}
 		
 		if(Logging.isLoggable(Logging.INFO))
-			Logging.exit(this, "getPropertyValue", ((TextReportProperty)p).getValue(), Logging.INFO);
+			Logging.exit(this, "getPropertyValue", p.getValue(), Logging.INFO);
 
 		
 		return p.getValue();
@@ -201,7 +201,7 @@ public class   TextReportProperties {
       return false;
     
     if(Logging.isLoggable(Logging.INFO))
-      Logging.exit(this, "getPropertyName", "" +  ((TextReportProperty)p).getNoName() , Logging.INFO);
+      Logging.exit(this, "getPropertyName", "" +  p.getNoName() , Logging.INFO);
 
     return p.getNoName();
   }
@@ -222,7 +222,7 @@ public class   TextReportProperties {
       return null;
     
     if(Logging.isLoggable(Logging.INFO))
-      Logging.exit(this, "getPropertySpecial", ((TextReportProperty)p).getPropertySpecial() , Logging.INFO);
+      Logging.exit(this, "getPropertySpecial", p.getPropertySpecial() , Logging.INFO);
 
     return p.getPropertySpecial();
   }
