@@ -7,6 +7,7 @@ import com.ibm.p2v.viewer.csdmlbeans.hardware.Backplane;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.Connector;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.ExpansionUnit;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.ExpansionUnitLoopCable;
+import com.ibm.p2v.viewer.csdmlbeans.hardware.SystemUnit;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.Unit;
 import com.ibm.p2v.viewer.log.Logging;
 
@@ -56,7 +57,7 @@ public class CableLoopsUtils
 						
 					// Only system units are searched. Expansion units are skipped even when they
 					// are in the child list.
-					if (newu.getType().equals("Device:Unit:SystemUnit"))
+					if (newu.getType().equals(SystemUnit.TYPE))
 					{
 						List bpi = newu.getChildren_Backplane();
 							
@@ -125,7 +126,7 @@ public class CableLoopsUtils
 			{
 				newu = (Unit) ochk;
 						
-				if (newu.getType().equals("Device:Unit:SystemUnit"))
+				if (newu.getType().equals(SystemUnit.TYPE))
 				{
 					List bpi = newu.getChildren_Backplane();
 							

@@ -4,6 +4,7 @@ import com.ibm.p2v.csdml.data.DataStore;
 import com.ibm.p2v.csdml.data.Reference;
 import com.ibm.p2v.csdml.data.SystemObject;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.ExpansionUnit;
+import com.ibm.p2v.viewer.csdmlbeans.hardware.SystemUnit;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.Unit;
 import com.ibm.p2v.viewer.log.Logging;
 
@@ -59,8 +60,8 @@ public class HardwareUtils
 			if (expansionUnits != null)	     obj.addAll(expansionUnits);
 			if (shared != null)              obj.addAll(shared);
 		}
-		else if (so.getCategory() == Unit.CATEGORY && (so.getType().equals("Device:Unit:SystemUnit") ||
-													   so.getType().equals("Device:Unit:ExpansionUnit")))
+		else if (so.getCategory() == Unit.CATEGORY && (so.getType().equals(SystemUnit.TYPE) ||
+													   so.getType().equals(ExpansionUnit.TYPE)))
 		{
             obj.add(so);
 		}

@@ -9,6 +9,7 @@ import com.ibm.p2v.viewer.csdmlbeans.hardware.Drive;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.DriveSlot;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.ExpansionUnit;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.GXSlot;
+import com.ibm.p2v.viewer.csdmlbeans.hardware.HostEthernetAdapter;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.HostEthernetAdapterSlot;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.PCICard;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.PCIIOP;
@@ -91,7 +92,7 @@ public class ProductTableUtil  {
     // Go through the unplaced objects and add relevant ones to the hash table
     String parentId = product.getParentId();
     List<SystemObject> list = data.getSystemObjects(Unplaced.CATEGORY,
-                                                    "Unplaced");
+                                                    Unplaced.TYPE);
     if (list == null)
       list = new ArrayList<SystemObject>();
     for (SystemObject obj : list) {
@@ -206,14 +207,14 @@ public class ProductTableUtil  {
           }
         }
         // Set after the count, so the first Host Ethernet adapter itself is still counted.
-        if (dependancy.getType().equals("Device:HostEthernetAdapter")) {
+        if (dependancy.getType().equals(HostEthernetAdapter.TYPE)) {
           hostEthernetEncountered = true;
         }
       }
 
       // get the partition and partition profile refs to gen the counts
       List partitionRefs = part.getRefs(Partition.CATEGORY,
-                                        "Partition");
+                                        Partition.TYPE);
       // A part may point at several partitions; each named one gets one count for this code.
       for (int j = 0; partitionRefs != null && j < partitionRefs.size(); ++j) {
         Reference ref = (Reference)partitionRefs.get(j);
@@ -406,21 +407,21 @@ public class ProductTableUtil  {
           Device device = null; // a place to hold the device in the slot
           // PCI slots whose number starts with "T" are skipped: they get no device and no
           // partition references.
-          if (slot.getType().equals("Slot:PCISlot") &&
+          if (slot.getType().equals(PCISlot.TYPE) &&
               !slot.getPropValue_number().startsWith("T")) {
             // set the partition reference to the partition profile reference
             // and get the relevant PCI info to check for the existence of 
             // the device on the unit card
             ref = slot.getReverseRefs(PartitionProfile.CATEGORY, 
-                                      "PartitionProfile");
+                                      PartitionProfile.TYPE);
             device = ((PCISlot)slot).getChild_PCICard();
           } 
           // =============================================================
           //  This is the same logic as above, but for Host Ethernet (HEA) slots.
           // =============================================================
-          else if(slot.getType().equals("Slot:HostEthernetAdapterSlot")) {
+          else if(slot.getType().equals(HostEthernetAdapterSlot.TYPE)) {
             ref = slot.getReverseRefs(PartitionProfile.CATEGORY,
-                                      "PartitionProfile");
+                                      PartitionProfile.TYPE);
             device = ((HostEthernetAdapterSlot)slot).getChild_HostEthernetAdapter();
             
             // Need to keep track of how many Host Ethernet Slots we are processing.
@@ -431,16 +432,16 @@ public class ProductTableUtil  {
           // =============================================================
           //  This is the same logic as above, but for GX slots.
           // =============================================================
-          else if (slot.getType().equals("Slot:GXSlot")) {
+          else if (slot.getType().equals(GXSlot.TYPE)) {
             ref = slot.getReverseRefs(PartitionProfile.CATEGORY,
-                                      "PartitionProfile");
+                                      PartitionProfile.TYPE);
             device = ((GXSlot)slot).getChild_GXCard();
           } 
           // =============================================================
           //  This is a special case for the Drive slot: the partition
           //  references come from the slot of the drive's PCI SCSI card.
           //============================================================
-          else if (slot.getType().equals("Slot:DriveSlot")) {
+          else if (slot.getType().equals(DriveSlot.TYPE)) {
             device = ((DriveSlot)slot).getChild_Drive();
             // A drive takes its partition references from the slot of its PCI SCSI card; without
             // that card ref stays null and the switchable check below applies.
@@ -453,7 +454,7 @@ public class ProductTableUtil  {
             if (internalCard != null) {
               Slot slot2 = (Slot)internalCard.getParent();
               ref = slot2.getReverseRefs(PartitionProfile.CATEGORY,
-                                         "PartitionProfile");
+                                         PartitionProfile.TYPE);
             }
           }
           
@@ -505,7 +506,7 @@ public class ProductTableUtil  {
             if (ref == null) {
               // Look for a plugs into reference from the PCI Card.
               List cardRefs = device.getRefs(PCICard.CATEGORY,
-                                             "Device:Card:PCICard");
+                                             PCICard.TYPE);
               boolean hasElectricalRef = false;
               for (int k = 0; cardRefs != null && k < cardRefs.size(); ++k) {
                 // get the reference item and see if it is an electrical
@@ -519,7 +520,7 @@ public class ProductTableUtil  {
                 }
               }
               if (!hasElectricalRef && 
-                  (!slot.getType().equals("Slot:HostEthernetAdapterSlot") ||
+                  (!slot.getType().equals(HostEthernetAdapterSlot.TYPE) ||
                   hostEthernetIndex <= 1))
                 fct.incrementSwitchableCount();
             }
