@@ -114,10 +114,10 @@ public class UnitComparator implements Comparator {
 			if (testUnit.getPropValue_shared() != null && testUnit.getPropValue_shared().booleanValue() == true) {
 				// shared units carry two orders: the thousands part for the system unit parent, the remainder otherwise
 				if(isSUParent(testUnit.getParentId())){
-					udo = udo/1000;
+					udo = udo/COMMON_MULTIPLE;
 				}
 				else {
-					udo = udo%1000;
+					udo = udo%COMMON_MULTIPLE;
 				}
 			}
 		}
