@@ -88,7 +88,7 @@ public class MRI {
 			if (mri == null) {
 				mri = new MRI();
 				
-				String lang = req.getHeader("Accept-Language");
+				String lang = req.getHeader(Defines.HEADER_ACCEPT_LANGUAGE);
 				if (lang == null)
 					lang = "";
 				

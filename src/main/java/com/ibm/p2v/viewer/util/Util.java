@@ -174,7 +174,7 @@ public class Util
     int numParts = parts.size();
     WebAccessBodyPart part;
     // UTF-8 is used for part names and file names unless a form-charset part says otherwise.
-    String formCharset = "utf-8";
+    String formCharset = Defines.CHARSET_UTF8;
     String str;
     // A first pass reads the form-charset part so the second pass can decode the other parts with
     // it.
@@ -182,20 +182,20 @@ public class Util
     {
       part = parts.elementAt(i);
       // Part names are decoded as ISO-8859-1 here because the form charset is not known yet.
-      str = part.getDisposition("name", "ISO_8859-1");
-      if (str.equalsIgnoreCase("form-charset"))
+      str = part.getDisposition(Defines.FILE_MULTIPART_DISPOSITION_NAME, Defines.FILE_MULTIPART_ENCODING_ISO);
+      if (str.equalsIgnoreCase(Defines.PARM_FORM_CHARSET))
       {
-        formCharset = part.getContentAsString("ISO_8859-1");
+        formCharset = part.getContentAsString(Defines.FILE_MULTIPART_ENCODING_ISO);
       }
     }
     for (int i=0; i < numParts; i++)
     {
       part = parts.elementAt(i);
-      str = part.getDisposition("name", formCharset);
+      str = part.getDisposition(Defines.FILE_MULTIPART_DISPOSITION_NAME, formCharset);
       if (str.equalsIgnoreCase("fileupload"))
       {
         InputStream in = part.getContentInputStream();
-        str = part.getDisposition("filename", formCharset);
+        str = part.getDisposition(Defines.FILE_MULTIPART_DISPOSITION_FILENAME, formCharset);
         if (str.length() > 0)
         {
           int lastIndex = -1;
