@@ -28,7 +28,7 @@ public class HardwareUtils
         	Logging.entry(HardwareUtils.class, "getUnitList", new Object[]{ds, refid}, Logging.INFO);
 		}
 
-		ArrayList obj = new ArrayList();
+		ArrayList units = new ArrayList();
 
 		SystemObject so = null;
 
@@ -43,12 +43,12 @@ public class HardwareUtils
             List shared = null;
 
             // collect all units
-			com.ibm.p2v.viewer.csdmlbeans.system.System tmpSystem = (com.ibm.p2v.viewer.csdmlbeans.system.System)so;
-			systemUnits = tmpSystem.getChildren_SystemUnit();
-			expansionUnits = tmpSystem.getChildren_ExpansionUnit();
+			com.ibm.p2v.viewer.csdmlbeans.system.System system = (com.ibm.p2v.viewer.csdmlbeans.system.System)so;
+			systemUnits = system.getChildren_SystemUnit();
+			expansionUnits = system.getChildren_ExpansionUnit();
 			
 			shared = new ArrayList();
-			List sheu = tmpSystem.getReferences_ExpansionUnit_shared();
+			List sheu = system.getReferences_ExpansionUnit_shared();
 
 			for (int j = 0; sheu != null && j < sheu.size(); j++)
 			{
@@ -56,22 +56,22 @@ public class HardwareUtils
 				shared.add(eu);
 			}
 
-			if (systemUnits != null)		 obj.addAll(systemUnits);
-			if (expansionUnits != null)	     obj.addAll(expansionUnits);
-			if (shared != null)              obj.addAll(shared);
+			if (systemUnits != null)		 units.addAll(systemUnits);
+			if (expansionUnits != null)	     units.addAll(expansionUnits);
+			if (shared != null)              units.addAll(shared);
 		}
 		else if (so.getCategory() == Unit.CATEGORY && (so.getType().equals(SystemUnit.TYPE) ||
 													   so.getType().equals(ExpansionUnit.TYPE)))
 		{
-            obj.add(so);
+            units.add(so);
 		}
 					
 		if (Logging.isLoggable(Logging.INFO))
 		{
-			Logging.exit(HardwareUtils.class, "getUnitList", obj, Logging.INFO);
+			Logging.exit(HardwareUtils.class, "getUnitList", units, Logging.INFO);
 		}
 
-		return obj;
+		return units;
 	}	
 
 	/**

@@ -264,13 +264,13 @@ public class Util
       return null;
     // The first reference whose object is an ExpansionUnit decides the name; other references are
     // skipped.
-    List expansionUnits = product.getReferences_Device_Logical();
+    List logicalRefs = product.getReferences_Device_Logical();
     String name = "";
-    if (expansionUnits != null && expansionUnits.size() > 0)
+    if (logicalRefs != null && logicalRefs.size() > 0)
     {
-      for (int x = 0; x < expansionUnits.size(); x++)
+      for (int x = 0; x < logicalRefs.size(); x++)
       {
-        Reference reference = (Reference) expansionUnits.get(x);
+        Reference reference = (Reference) logicalRefs.get(x);
         SystemObject sysObj = reference.get_systemObject();
         if (sysObj instanceof ExpansionUnit)
         {
