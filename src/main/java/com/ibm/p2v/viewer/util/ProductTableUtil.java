@@ -535,7 +535,7 @@ public class ProductTableUtil  {
            //    desired: Add partition info for PPFT
            //    validate: First time just increment table switchable count.
            // ============================================================
-           boolean firstTime0 = false;
+           boolean validateCounted = false;
            for (int k = 0; ref != null && k < ref.size(); ++k) {
              Reference ref2 = (Reference)ref.get(k);
              String type = ref2.get_refType();
@@ -558,8 +558,8 @@ public class ProductTableUtil  {
 
            // The very first time this device is referenced via a partition
            // profile by validate, then increase the switchable count.
-             if (type.equals("validate") && !firstTime0) {
-               // Tape, CDR and DVD drives never add a switchable count here, and firstTime0 stays
+             if (type.equals("validate") && !validateCounted) {
+               // Tape, CDR and DVD drives never add a switchable count here, and validateCounted stays
                // false for them.
                if(!device.getType().equals("Device:Drive:Tape") &&
                   !device.getType().equals("Device:Drive:CDR") &&
@@ -567,7 +567,7 @@ public class ProductTableUtil  {
                  fct.incrementSwitchableCount();
                  // when there are several validate references to
                  // partition profiles, only count once for its switchable count
-                 firstTime0 = true;
+                 validateCounted = true;
                }
              } 
              
