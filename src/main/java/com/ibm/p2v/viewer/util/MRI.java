@@ -211,18 +211,18 @@ public class MRI {
 		
 		try {
 			// return the located mri string
-			String db = mri.pool.getString(key);
+			String value = mri.pool.getString(key);
 
 			// In MRI debug mode every string is wrapped in brackets, which shows which text on a
 			// page came from the bundle.
 			if (mriDebug) {
-				String result = "[" + db + "]";
+				String result = "[" + value + "]";
 				Logging.exit(MRI.class, "s", null, Logging.INFO);
 				return result;
 			}
 
-			Logging.exit(MRI.class, "s", db, Logging.INFO);
-			return db;
+			Logging.exit(MRI.class, "s", value, Logging.INFO);
+			return value;
 		}catch (MissingResourceException mre) {
 			System.err.println("*** Unknown MRI key: \"" + key + "\"");
 			// A missing key still returns text, so pages render and show the key that is absent.

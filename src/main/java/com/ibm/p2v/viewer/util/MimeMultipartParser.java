@@ -29,10 +29,10 @@ final public class MimeMultipartParser {
 		byte buf[] = null;
 		
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		byte tmp[] = new byte[32*1024];
+		byte chunk[] = new byte[32*1024];
 		int n = 0;
-		while( (n=is.read(tmp)) != -1 ) {
-			baos.write(tmp, 0, n);
+		while( (n=is.read(chunk)) != -1 ) {
+			baos.write(chunk, 0, n);
 		}
 		buf = baos.toByteArray();
 		

@@ -238,14 +238,14 @@ public class TextTableUtil {
 
 		for (int rc = 0; rc <= hi; rc++) {
 			for (int i = 0; i < rows.size(); i++) {
-				List data1 = (List) rows.get(i);
+				List cellLines = (List) rows.get(i);
 				if (i == 0) {
 					buffer.append('|');
 				}
 				// Shorter cells are padded with spaces to their column width, so the borders line
 				// up across all physical lines.
-				if (rc < data1.size())
-					buffer.append(data1.get(rc));
+				if (rc < cellLines.size())
+					buffer.append(cellLines.get(rc));
 				else
 					buffer.append(repeat(' ', columnWidth[i]));
 
@@ -638,9 +638,9 @@ public class TextTableUtil {
 						if (line_data.size() > 0) {
 							buffer.append((String) line_data.get(0));
 							if (line_data.size() > 1 && line_data.get(1) != null) {
-								String lyners = (String) line_data.get(1);
-								if (lyners.trim().length() > 0)
-									wrapping[p] = (String) line_data.get(1);
+								String secondLine = (String) line_data.get(1);
+								if (secondLine.trim().length() > 0)
+									wrapping[p] = secondLine;
 							}
 						}
 						current_length[p]++;
