@@ -170,7 +170,7 @@ public class MRI {
 		// Returns false when InitThread has not run on this thread.
 		MRI mri = (MRI) ThreadMRI.get();
 		if (mri == null) {
-			// This exit is logged without the isLoggable(2) check the other calls use.
+			// This exit is logged without the isLoggable check the other calls use.
 			Logging.exit(MRI.class, "keyExists", Boolean.valueOf(false), Logging.INFO);
 			return false;
 		}

@@ -22,7 +22,7 @@ public class TextTableUtil {
 	 */
 	
 	public static String createHeader(String name) {
-		// Level 2 is the trace level used by every method here; the check keeps the entry and exit
+		// INFO is the trace level used by every method here; the check keeps the entry and exit
 		// strings from being built when tracing is off.
 		if (Logging.isLoggable(Logging.INFO))
 			Logging.entry(TextTableUtil.class, "createHeader", name, Logging.INFO); //$NON-NLS-1$
