@@ -6,6 +6,7 @@ import com.ibm.p2v.viewer.properties.SystemPlanViewerProps;
 import com.ibm.p2v.viewer.security.LoginBasedContainerI;
 import com.ibm.p2v.viewer.security.SecurityContainerFactory;
 import com.ibm.p2v.viewer.session.DataStoreContainerFactory;
+import com.ibm.p2v.viewer.session.SessionContainer;
 import com.ibm.p2v.viewer.util.MRI;
 import com.ibm.p2v.viewer.util.Preferences;
 import com.ibm.p2v.viewer.util.TableStore;
@@ -115,7 +116,7 @@ public class CSDMLViewerServlet extends HttpServlet
 		    String page;					// The JSP page to elicit
 		    String contentType = "text/html";
 
-		    action = (String) request.getParameter("action");
+		    action = request.getParameter("action");
 		    if (action==null)
 		    {
 		        action="";
@@ -129,7 +130,7 @@ public class CSDMLViewerServlet extends HttpServlet
 
 		    DataStore ds=null;
 
-		    if (SystemPlanViewerProps.getInstance().getCallingApplication().equals("standalone") && request.getSession().getAttribute("com.ibm.p2v.spt.viewer.ReportDataStore")==null) {
+		    if (SystemPlanViewerProps.getInstance().getCallingApplication().equals(SystemPlanViewerProps.APP_STANDALONE) && request.getSession().getAttribute(SessionContainer.DATASTOREKEY)==null) {
 		        //If we are in standalone mode and we don't have a DataStore, we need to make them choose
 		        //one before we can give them access
                 if (action.length()==0)
@@ -214,13 +215,13 @@ public class CSDMLViewerServlet extends HttpServlet
 		        }
 		        else if (prefs.textReport() && (_textActionMap.get(action) != null))
 	            {
-	                page = (String) _textActionMap.get(action);
+	                page = _textActionMap.get(action);
 	                contentType = "text/plain";
 		        }
 		        else
 		        {
 		            // An unknown action gives null here, which builds the path "/null".
-		            page = (String) _actionMap.get(action); //this is the JSP that handles the requested action
+		            page = _actionMap.get(action); //this is the JSP that handles the requested action
 		        }
 		    }
 		    else
@@ -279,7 +280,7 @@ public class CSDMLViewerServlet extends HttpServlet
 	    } else if (request.getContentType() != null && request.getContentType().toLowerCase().startsWith("multipart/form-data")) {
             try {
             	DataStore dataStore = Util.getDataStore(request);
-                request.getSession().setAttribute("com.ibm.p2v.spt.viewer.ReportDataStore",dataStore);
+                request.getSession().setAttribute(SessionContainer.DATASTOREKEY,dataStore);
             } catch (SAXException e) {
                 System.err.println("Invalid file");
                 e.printStackTrace();
