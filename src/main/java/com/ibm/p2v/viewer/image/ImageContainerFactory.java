@@ -27,27 +27,27 @@ public class ImageContainerFactory
 		 * Create the image container appropriate to this SystemPlanViewer's calling application
 		 */
 		String callingApp = SystemPlanViewerProps.getInstance().getCallingApplication();
-		if (callingApp.equals("LDW"))
+		if (callingApp.equals(SystemPlanViewerProps.APP_LDW))
 		{
 			_imgPathContainer = new LDWBasedContainer();
 		}
 		else
-		if (callingApp.equals("PSM"))
+		if (callingApp.equals(SystemPlanViewerProps.APP_PSM))
 		{
 			_imgPathContainer = new PSMBasedContainer();
 		}
 		else
-		if (callingApp.equals("SPT"))
+		if (callingApp.equals(SystemPlanViewerProps.APP_SPT))
 		{
 			_imgPathContainer = new SPTBasedContainer();
 		}
 		else
-        if (callingApp.equals("IVM"))
+        if (callingApp.equals(SystemPlanViewerProps.APP_IVM))
         {
             _imgPathContainer = new IVMBasedContainer();
         }        
         else
-		if (callingApp.equals("standalone"))
+		if (callingApp.equals(SystemPlanViewerProps.APP_STANDALONE))
 		{
 			// Standalone mode uses the SPT images.
 			_imgPathContainer = new SPTBasedContainer(); //copy SPT container
