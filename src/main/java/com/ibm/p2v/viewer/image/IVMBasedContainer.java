@@ -38,7 +38,7 @@ public class IVMBasedContainer implements PathBasedContainerI
 	    if (Logging.isLoggable(Logging.INFO))
 	    {
 	    	Logging.entry(this, "getPath", new Integer(imgEnum), Logging.INFO);
-	    	Logging.exit(this, "getPath", (Object) img[imgEnum], Logging.INFO);
+	    	Logging.exit(this, "getPath", img[imgEnum], Logging.INFO);
 	    }
 
 	    // An index outside 0 to MAX_SIZE-1 throws ArrayIndexOutOfBoundsException.

@@ -37,7 +37,7 @@ public class LDWBasedContainer implements PathBasedContainerI
 	    if (Logging.isLoggable(Logging.INFO))
 	    {
 	    	Logging.entry(this, "getPath", new Integer(imgENUM), Logging.INFO);
-	    	Logging.exit(this, "getPath", (Object) img[imgENUM], Logging.INFO);
+	    	Logging.exit(this, "getPath", img[imgENUM], Logging.INFO);
 	    }
 	    // An index of 2 or more throws ArrayIndexOutOfBoundsException.
 	    return (img[imgENUM]);

@@ -38,7 +38,7 @@ public class PSMBasedContainer implements PathBasedContainerI
 	    if (Logging.isLoggable(Logging.INFO))
 	    {
 	    	Logging.entry(this, "getPath", new Integer(imgENUM), Logging.INFO);
-	    	Logging.exit(this, "getPath", (Object) img[imgENUM], Logging.INFO);
+	    	Logging.exit(this, "getPath", img[imgENUM], Logging.INFO);
 	    }
 
 	    // An index outside 0 to MAX_SIZE-1 throws ArrayIndexOutOfBoundsException.

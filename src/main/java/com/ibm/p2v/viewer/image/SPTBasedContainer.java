@@ -61,7 +61,7 @@ public class SPTBasedContainer implements PathBasedContainerI
 	    if (Logging.isLoggable(Logging.INFO))
 	    {
 	    	Logging.entry(this, "getPath", new Integer(imgENUM), Logging.INFO);
-	    	Logging.exit(this, "getPath", (Object) img[imgENUM], Logging.INFO);
+	    	Logging.exit(this, "getPath", img[imgENUM], Logging.INFO);
 	    }
 	    // The extra indexes work only through this class, because other containers throw for any
 	    // index of 2 or more.
