@@ -51,10 +51,10 @@ public class CableLoopsText extends HttpServlet {
 			String systemID = request.getParameter("id");
 			List adapters = CableLoopsUtils.getAdapterList(ds, systemID);
 			List cables = CableLoopsUtils.getCableList(ds, systemID);
-			// The system and LPAR views differ only in heading level: the LPAR view adds one
+			// The system and loop views differ only in heading level: the system view adds one
 			// section header and makes each loop a subsection.
-			boolean isMovedLpar = ds.getSystemObject(systemID).getCategory() == com.ibm.p2v.viewer.csdmlbeans.system.System.CATEGORY;
-			if(isMovedLpar)
+			boolean isSystemId = ds.getSystemObject(systemID).getCategory() == com.ibm.p2v.viewer.csdmlbeans.system.System.CATEGORY;
+			if(isSystemId)
 				out.println(TextTableUtil.createSectionHeader(MRI.s("ExpansionUnitLoopNode")));
 			ExpansionUnitLoopCable loop;
 			out.println();
@@ -64,9 +64,9 @@ public class CableLoopsText extends HttpServlet {
 				// The loop name is the leading location code without its last 3 characters; codes
 				// shorter than 3 characters throw.
 				String loopName = loop.getPropValue_leading_location_code().substring(0, loop.getPropValue_leading_location_code().length()-3);
-				if(isMovedLpar == false)
+				if(isSystemId == false)
 					out.println(TextTableUtil.createSectionHeader(MRI.s("ExpansionUnitLoop") + ": " + loopName));
-				if(isMovedLpar)
+				if(isSystemId)
 					out.println(TextTableUtil.createSubsectionHeader(MRI.s("ExpansionUnitLoop") + ": " + loopName));
 				// Keeps the cables on this loop's bus number, each cable at most once.
 				List busCables = CableLoopsUtils.getBusCables(cables, bn);

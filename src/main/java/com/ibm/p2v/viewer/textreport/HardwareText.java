@@ -64,9 +64,9 @@ public class HardwareText extends HttpServlet {
 			if (units != null && units.size() > 1) {
 				Collections.sort(units, UnitComparator.getInstance());
 			}
-		    // Check the system object's category to tell if this is Lpar or system view
-			boolean isMovedLpar = ds.getSystemObject(systemID).getCategory() == com.ibm.p2v.viewer.csdmlbeans.system.System.CATEGORY;
-			if(isMovedLpar)
+		    // Check the system object's category to tell the unit view from the system view
+			boolean isSystemId = ds.getSystemObject(systemID).getCategory() == com.ibm.p2v.viewer.csdmlbeans.system.System.CATEGORY;
+			if(isSystemId)
 				out.println(TextTableUtil.createSectionHeader(MRI.s("Hardware")));
 			Unit unit;
 			out.println();
@@ -75,9 +75,9 @@ public class HardwareText extends HttpServlet {
 				if(i > 0)
 					out.println();
 				unit = (Unit)units.get(i);
-				if(isMovedLpar == false)
+				if(isSystemId == false)
 					out.println(TextTableUtil.createSectionHeader(((unit.getType().equals("Device:Unit:SystemUnit") ? MRI.s("SystemUnit") : MRI.s("ExpansionUnit")) + ": " + (HardwareUtils.getUnitPreferedName(unit) == null ? "" : HardwareUtils.getUnitPreferedName(unit)))));
-				if(isMovedLpar)
+				if(isSystemId)
 					out.println(TextTableUtil.createSubsectionHeader(((unit.getType().equals("Device:Unit:SystemUnit") ? MRI.s("SystemUnit") : MRI.s("ExpansionUnit")) + ": " + (HardwareUtils.getUnitPreferedName(unit) == null ? "" : HardwareUtils.getUnitPreferedName(unit)))));
 				// Unit comments print directly under the unit heading.
 				CommentTag.creatTextNonTableComment(request,response,UtilsConverter.getComments(unit));
