@@ -68,8 +68,7 @@ public class ALLText extends HttpServlet {
         	rd.include(request, response);
         	out.println();
         	String url3 = "/SystemsText?" + query;
-        	ServletContext context2 = this.getServletContext();
-			rd = context2.getRequestDispatcher(url3);
+			rd = context.getRequestDispatcher(url3);
         	rd.include(request, response);
 		}catch(Throwable t){
 	           if (Logging.isLoggable(Logging.SEVERE))
