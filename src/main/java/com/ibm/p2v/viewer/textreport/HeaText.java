@@ -141,7 +141,7 @@ public class HeaText extends HttpServlet
          {
             Logging.exception(Logging.SEVERE, t);
          }
-         // Every failure, including errors, is logged at level 0 and rethrown wrapped. The exit
+         // Every failure, including errors, is logged as SEVERE and rethrown wrapped. The exit
          // trace is then skipped.
          throw new ServletException(t);
       }

@@ -139,7 +139,7 @@ public class OperatingSystemViosText extends HttpServlet
             // to the same response stream in sequence.
             out.println( TextTableUtil.createSectionHeader(MRI.s("VIOSPropsHdr"))); //$NON-NLS-1$
 
-            // The last argument to createTextProperty here is 3, whereas the other text servlets
+            // The last argument to createTextProperty here is 3, whereas HistoryText and HeaText
             // pass 1.
             PropertyTag.createTextProperty( request, response, list, 3 );
             // The print order here differs from the build order above: shared Ethernet comes
