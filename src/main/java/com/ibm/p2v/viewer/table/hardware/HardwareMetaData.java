@@ -168,15 +168,15 @@ public abstract class HardwareMetaData extends VanillaMetaData implements Hardwa
   	String mtm = null;
   	String mtm2 = null;
 
-  	String foo = u.getPropValue_machine_type();
-  	List bar = u.getPropValues_featureCode();
+  	String machineType = u.getPropValue_machine_type();
+  	List featureCodes = u.getPropValues_featureCode();
   	String name = u.getPropValue_name();
 
   	// Machine type takes precedence, and otherwise the last feature code is used.
-  	if (foo != null)
-          mtm = (foo + "_" + u.getPropValue_model());
-  	else if ((bar != null) && (bar.size() > 0))
-          mtm = (String)bar.get(bar.size() - 1);
+  	if (machineType != null)
+          mtm = (machineType + "_" + u.getPropValue_model());
+  	else if ((featureCodes != null) && (featureCodes.size() > 0))
+          mtm = (String)featureCodes.get(featureCodes.size() - 1);
   	else
           return null;
 
