@@ -74,7 +74,7 @@ public class RowOrder {
     	Integer tmp = (Integer) _dataIndexMap.get(key);
     	// An unknown key yields 9999 rather than an error, so callers cannot tell a missing row
     	// from a real index of 9999.
-    	int index = ((tmp != null) ? ((Integer)_dataIndexMap.get(key)).intValue() : 9999);
+    	int index = ((tmp != null) ? tmp.intValue() : 9999);
     	if (Logging.isLoggable(Logging.INFO)) Logging.exit(this, "getDataIndex", new Integer(index), Logging.INFO);
     	return index;
     }
