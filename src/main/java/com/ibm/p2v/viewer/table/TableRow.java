@@ -103,7 +103,7 @@ public class TableRow {
 		boolean isNum = false;
 		if ( _metaData != null ){ // Generally table rows always have a parent table who also has the meta data defining them
 			// data type 1 marks a numeric column, which is right aligned
-			isNum = _metaData.getColumnDataType( colID ) == 1;
+			isNum = _metaData.getColumnDataType( colID ) == TableMetaDataI.NUMBER_DATA_TYPE;
 		}
 		// Produces for example <TD align="right" valign="top" class="wclTableData"> for a numeric
 		// column.

@@ -47,26 +47,24 @@ public class DriveMetaData extends HardwareMetaData
   {
     // data type 0 is string, 1 is numeric
     addColumnHeader( BACKPLANE, com.ibm.p2v.viewer.util.MRI.s( "Backplane" ),     
-                     0, true, 5);
-    // The fourth and fifth arguments are kept as given; only the data type argument is described,
-    // where 0 means string and 1 means numeric.
+                     STRING_DATA_TYPE, true, 5);
     addColumnHeader( SLOT, com.ibm.p2v.viewer.util.MRI.s( "Slot"), 
-                     0, true, 4);
+                     STRING_DATA_TYPE, true, 4);
     // Bus is the only numeric column, so HardwareRow right-justifies its cells.
     addColumnHeader( BUS, com.ibm.p2v.viewer.util.MRI.s( "Bus"), 
-                     1, true, 3);
+                     NUMBER_DATA_TYPE, true, 3);
     addColumnHeader( DEVICE_FEATURE, com.ibm.p2v.viewer.util.MRI.s( "DeviceFeature"), 
-                     0, true, 7);
+                     STRING_DATA_TYPE, true, 7);
     addColumnHeader( DEVICE_DESCRIPTION, com.ibm.p2v.viewer.util.MRI.s( "DeviceDesc"), 
-                     0, true, 11);
+                     STRING_DATA_TYPE, true, 11);
     addColumnHeader( DEVICE_SERIAL_NUM, com.ibm.p2v.viewer.util.MRI.s( "DeviceSerialN"), 
-                     0, true, 7);
+                     STRING_DATA_TYPE, true, 7);
     addColumnHeader( DISK_CONTROLLER, com.ibm.p2v.viewer.util.MRI.s( "DiskController"), 
-                     0, true, 10);
+                     STRING_DATA_TYPE, true, 10);
     addColumnHeader( ORDER_STATUS, com.ibm.p2v.viewer.util.MRI.s( "OrderStatus"), 
-                     0, true, 6);
+                     STRING_DATA_TYPE, true, 6);
     addColumnHeader( USED_BY_PART_PROF, com.ibm.p2v.viewer.util.MRI.s( "UsedByPartProf"), 
-                     0, true, 17);
+                     STRING_DATA_TYPE, true, 17);
   }
 
   /*

@@ -5,6 +5,7 @@ import com.ibm.p2v.viewer.table.TableRow;
 import com.ibm.p2v.viewer.table.TableRowComparator;
 import com.ibm.p2v.viewer.table.TableSortSpec;
 import com.ibm.p2v.viewer.table.metadata.RowOrder;
+import com.ibm.p2v.viewer.table.metadata.TableMetaDataI;
 import com.ibm.p2v.viewer.util.Preferences;
 
 import java.util.Comparator;
@@ -54,7 +55,7 @@ public class HardwareRow extends TableRow
     // data type 1 is numeric
     boolean isRightJustified = false;
     // Right-justify only columns declared with data type 1.
-    if ((_metaData != null) && (_metaData.getColumnDataType(columnName) == 1))
+    if ((_metaData != null) && (_metaData.getColumnDataType(columnName) == TableMetaDataI.NUMBER_DATA_TYPE))
     {
       isRightJustified = true;
     }

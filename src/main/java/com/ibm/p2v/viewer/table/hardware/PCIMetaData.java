@@ -37,22 +37,22 @@ public class PCIMetaData extends HardwareMetaData {
 	 */
 	protected void createColumnHeaders() {
 		// data type 0 is string, 1 is numeric
-		addColumnHeader(BACKPLANE, com.ibm.p2v.viewer.util.MRI.s("Backplane"), 0, true,
+		addColumnHeader(BACKPLANE, com.ibm.p2v.viewer.util.MRI.s("Backplane"), STRING_DATA_TYPE, true,
 				9);
 		// Column widths differ from the drive table. Data type 1 marks Bus as numeric, and numeric
 		// columns are right-justified.
-		addColumnHeader(SLOT, com.ibm.p2v.viewer.util.MRI.s("Slot"), 0, true, 4);
-		addColumnHeader(BUS, com.ibm.p2v.viewer.util.MRI.s("Bus"), 1, true, 3);
+		addColumnHeader(SLOT, com.ibm.p2v.viewer.util.MRI.s("Slot"), STRING_DATA_TYPE, true, 4);
+		addColumnHeader(BUS, com.ibm.p2v.viewer.util.MRI.s("Bus"), NUMBER_DATA_TYPE, true, 3);
 		addColumnHeader(DEVICE_FEATURE, com.ibm.p2v.viewer.util.MRI.s("DeviceFeature"),
-				0, true, 7);
+				STRING_DATA_TYPE, true, 7);
 		addColumnHeader(DEVICE_DESCRIPTION, com.ibm.p2v.viewer.util.MRI.s("DeviceDesc"),
-				0, true, 17);
+				STRING_DATA_TYPE, true, 17);
 		addColumnHeader(DEVICE_SERIAL_NUM, com.ibm.p2v.viewer.util.MRI.s("DeviceSerialN"),
-				0, true, 7);
+				STRING_DATA_TYPE, true, 7);
 		addColumnHeader(ORDER_STATUS, com.ibm.p2v.viewer.util.MRI.s("OrderStatus"),
-				0, true, 6);
+				STRING_DATA_TYPE, true, 6);
 		addColumnHeader(USED_BY_PART_PROF, com.ibm.p2v.viewer.util.MRI.s("UsedByPartProf"),
-				0, true, 18);
+				STRING_DATA_TYPE, true, 18);
 	}
 
 	/*

@@ -31,7 +31,7 @@ public class TaggedIOTableRow extends TableRow{
 		String value = (obj == null) ? "&nbsp;" : escapeHtml(String.valueOf(obj.toString()));
 
 		// determine justification (data type 1 is right-aligned)
-		if ( _metaData != null && _metaData.getColumnDataType(columnId) == 1 )
+		if ( _metaData != null && _metaData.getColumnDataType(columnId) == TableMetaDataI.NUMBER_DATA_TYPE )
 			rightJustify = true;
 		if ( columnId.equals( TAGGED_IO_DEV_COL_ID )) colStyle = "wclTableColumn";
 		
