@@ -133,7 +133,7 @@ public class TableTag extends TagSupport {
 			if (prefs.tableSortSpec(table.getGroupName()) != null) {			
 				// Sorting is enabled if the applied preference has a value specified.
 	            // For default sorting link and picture
-                out.println("<A onClick=\"sortTable('" + table.getGroupName() + "', '', '" + "n" + "', '" + TableStore.GetIDsInThreadKey() + "', '" + _tableId + "'); return false\" href=\"/sortTable()\" title=\"" + MRI.s("SortDefault") + "\">" +
+                out.println("<A onClick=\"sortTable('" + table.getGroupName() + "', '', '" + Table.SORT_DEFAULT + "', '" + TableStore.GetIDsInThreadKey() + "', '" + _tableId + "'); return false\" href=\"/sortTable()\" title=\"" + MRI.s("SortDefault") + "\">" +
 	  						"<IMG border='0' alt='' src='img/common/sortdefault.gif'></A>");
 			}
 			
