@@ -283,38 +283,38 @@ public class TableTag extends TagSupport {
 				// Running line width, starting from the key columns. Example: keys 10 and 5 give
 				// 17. Columns 30, 30, 30 give 48, 79, then 110 > 80. The first group holds the
 				// keys and two columns; the third column starts a new group at 17 + 31 = 48.
-				int fourthwidth = keyswidth; 
-				List IDS = new ArrayList();
-				IDS.addAll(keys);
+				int lineWidth = keyswidth; 
+				List groupIDs = new ArrayList();
+				groupIDs.addAll(keys);
 				for(int j=0; j < ids.size(); j++){
 					// Key columns are skipped here because every group already starts with them.
 					if(!keys.contains(ids.get(j))){
 						int  colwidth = tableMD.getColumnTextLen((String) ids.get(j));
-						fourthwidth += colwidth+1;
+						lineWidth += colwidth+1;
 						// The column that overflows starts the next group instead of joining the
 						// current one, unless the current one holds only the keys.
-						if(fourthwidth > 80 && IDS.size() > keys.size()){
-							fourthwidth = (keyswidth + colwidth + 1);
-							colGroup.add(IDS);
-							IDS = new ArrayList();
-							IDS.addAll(keys);
+						if(lineWidth > 80 && groupIDs.size() > keys.size()){
+							lineWidth = (keyswidth + colwidth + 1);
+							colGroup.add(groupIDs);
+							groupIDs = new ArrayList();
+							groupIDs.addAll(keys);
 						}
-						IDS.add(ids.get(j));
+						groupIDs.add(ids.get(j));
 					}
 				}
 				// Adds the last, partly filled group.
-				colGroup.add(IDS);
+				colGroup.add(groupIDs);
 			}else{
 				// Narrow tables, or tables without primary keys, print as one group even when
 				// wider than 80.
 				colGroup.add(tableMD.getColumnIDs());
 			}
 			for(int t=0; t < colGroup.size(); t++){
-				List colID = (List) colGroup.get(t);
-				String[] heads = new String[colID.size()];
-				int[] len =new int[colID.size()];
-				for (int i=0; i<colID.size(); i++){
-					String id = (String) colID.get(i);
+				List groupIDs = (List) colGroup.get(t);
+				String[] heads = new String[groupIDs.size()];
+				int[] len =new int[groupIDs.size()];
+				for (int i=0; i<groupIDs.size(); i++){
+					String id = (String) groupIDs.get(i);
 					// The text display name is preferred; the HTML display name is used when it is
 					// null.
 					heads[i]= tableMD.getTextColumnDisplayName(id) == null ? tableMD.getColumnDisplayName(id) :  tableMD.getTextColumnDisplayName(id);
@@ -326,11 +326,11 @@ public class TableTag extends TagSupport {
 					tableName = tableName + " " + MRI.s("Continued");
 				out.print(TextTableUtil.createTableHeader(tableName, heads, len));
 				for (int rowIx = 0; rowIx < table.getRowCount(); rowIx++){ // for every row in table
-		            Object[] tableRow = new Object[colID.size()];
+		            Object[] tableRow = new Object[groupIDs.size()];
 		            TableRow tagRow =  table.getRow(rowIx);
-					for (int i=0; i<colID.size(); i++)
+					for (int i=0; i<groupIDs.size(); i++)
 		            {
-						Object o = tagRow.getColumnData((String) colID.get(i));
+						Object o = tagRow.getColumnData((String) groupIDs.get(i));
 						if(o == null)
 							tableRow[i] = null;
 						else if(o instanceof Properties){
