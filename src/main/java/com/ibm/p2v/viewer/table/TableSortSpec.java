@@ -117,11 +117,11 @@ public class TableSortSpec implements Comparator {
 	 */
 	public boolean primarySortAscending(){
 		// An empty spec reports descending.
-		boolean n = ascend.size() > 0 && ((Boolean)ascend.getFirst()).booleanValue();
+		boolean ascending = ascend.size() > 0 && ((Boolean)ascend.getFirst()).booleanValue();
 		if (Logging.isLoggable(Logging.INFO))
-			Logging.exit(this,"primarySortAscending",new Boolean(n),Logging.INFO);
+			Logging.exit(this,"primarySortAscending",new Boolean(ascending),Logging.INFO);
 		
-		return n;
+		return ascending;
 	}
 
 	/**
@@ -214,7 +214,7 @@ public class TableSortSpec implements Comparator {
 				return( rcode );
 			} else if ( valA instanceof Comparable && valB instanceof Comparable ) {
 				// Mixed Comparable types may throw ClassCastException from compareTo.
-				int rcode = ((Comparable)valA).compareTo( (Comparable)valB );
+				int rcode = ((Comparable)valA).compareTo( valB );
 				if ( rcode != 0 ){
 					// Descending order flips the sign of the natural comparison.
 					rcode = ( ascending ? rcode : -rcode );
@@ -263,7 +263,7 @@ public class TableSortSpec implements Comparator {
 			String colID = (String)colIDs.get( idx ); // All we need to sort is column ID
 			boolean ascending = ((Boolean)ascend.get( idx )).booleanValue();
 			if ( idx > 0 ) e += ":";
-			e += ( ((Boolean)ascend.get( idx )).booleanValue() ? "a" : "d" ) + "-" + colIDs.get( idx );
+			e += ( ascending ? "a" : "d" ) + "-" + colID;
 		}
 		// Append codes for additional preferences
 		if ( !_expandUnitImg ){
