@@ -60,7 +60,7 @@ public class Table {
 		if (Logging.isLoggable(Logging.INFO))
 		{
 			Logging.entry(this,"getRow",new Integer(rowIndex),Logging.INFO);
-			Logging.exit(this,"getRow",(TableRow) _rows.get(rowIndex),Logging.INFO);
+			Logging.exit(this,"getRow",_rows.get(rowIndex),Logging.INFO);
 		}
 		
 		return (TableRow) _rows.get(rowIndex);
