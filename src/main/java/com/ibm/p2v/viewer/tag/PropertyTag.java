@@ -182,15 +182,15 @@ public class PropertyTag extends TagSupport {
     				width = _width;
     			else
     				width = _values.size() - start;
-    			TextReportProperties[] test = new TextReportProperties[width];
+    			TextReportProperties[] rowProps = new TextReportProperties[width];
     			for(int l = 0; l < width; l++){
     				Properties props = (Properties)_values.get(start + l);
-    				test[l] = new TextReportProperties();
+    				rowProps[l] = new TextReportProperties();
     				if (props.getHeader() != null){
-    					test[l].setName(props.getHeader());
+    					rowProps[l].setName(props.getHeader());
     				}
     				if (props.getTextMaxWidth() > -1){
-    					test[l].setMaxTotalLength(props.getTextMaxWidth());
+    					rowProps[l].setMaxTotalLength(props.getTextMaxWidth());
     				}
     				for (int k = 0; props != null && k < props.getPropertiesCount(); k++){
     					Property prop = props.getProperty(k);
@@ -200,15 +200,15 @@ public class PropertyTag extends TagSupport {
     					
     					
     					if (prop.getNoName())	{
-    						test[l].addProperty(propertyName, printValue, true);
+    						rowProps[l].addProperty(propertyName, printValue, true);
     					}else if(prop.getPropertySpecial().equalsIgnoreCase("*")){
-    						test[l].addProperty(propertyName, printValue,"*");
+    						rowProps[l].addProperty(propertyName, printValue,"*");
     					}else {
-    						test[l].addProperty(propertyName, printValue);
+    						rowProps[l].addProperty(propertyName, printValue);
     					}
     				}
     			}
-    			writer.println(TextTableUtil.createPropertiesRow(test));
+    			writer.println(TextTableUtil.createPropertiesRow(rowProps));
 			}
   	
     	}catch(IOException e){
