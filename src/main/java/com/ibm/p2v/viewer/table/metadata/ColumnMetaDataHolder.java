@@ -53,7 +53,7 @@ class ColumnMetaDataHolder {
 	}
 
 	/**
-	 * Every accessor and mutator logs only when level 2 is loggable, so tracing costs nothing
+	 * Every accessor and mutator logs only when INFO is loggable, so tracing costs nothing
 	 * otherwise.
 	 */
 	public int get_dataType() {
