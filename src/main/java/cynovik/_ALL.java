@@ -163,7 +163,7 @@ private static ProtectedFunctionMapper _jspx_fnmap = null;
 
 		// A null calling application throws here, and the catch block below hands that error to
 		// the page context.
-		if(SystemPlanViewerProps.getInstance().getCallingApplication().equals("SPT")){
+		if(SystemPlanViewerProps.getInstance().getCallingApplication().equals(SystemPlanViewerProps.APP_SPT)){
       out.write(_rspArray[1]);
       out.write(_rspArray[1]);
       out.write(_rspArray[1]);

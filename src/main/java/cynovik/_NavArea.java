@@ -120,7 +120,7 @@ private static ProtectedFunctionMapper _jspx_fnmap = null;
     String app = props.getCallingApplication();
     // equals is called on the configured value, so a null calling application throws and is
     // handled by the catch block.
-    boolean fromSPT = app.equals("SPT");
+    boolean fromSPT = app.equals(SystemPlanViewerProps.APP_SPT);
 
       out.write(_rspArray[3]);
 

@@ -8,6 +8,7 @@
  */
 package cynovik;
 
+import com.ibm.p2v.viewer.properties.SystemPlanViewerProps;
 import com.ibm.ws.jsp.runtime.HttpJspBase;
 import com.ibm.ws.jsp.runtime.JspClassInformation;
 
@@ -132,7 +133,7 @@ out.write(htmlHead);
 
     // A null calling application falls through to the generic title, because the null check comes
     // first.
-    if (app != null && app.equals("SPT")) {
+    if (app != null && app.equals(SystemPlanViewerProps.APP_SPT)) {
 out.write(titleOpen);
 out.print( com.ibm.p2v.viewer.util.MRI.s("IBM_Viewer_Title"));
 out.write(titleClose);

@@ -10,6 +10,7 @@
  */
 package cynovik;
 
+import com.ibm.p2v.viewer.properties.SystemPlanViewerProps;
 import com.ibm.ws.jsp.runtime.HttpJspBase;
 import com.ibm.ws.jsp.runtime.JspClassInformation;
 
@@ -154,10 +155,10 @@ out.write(whitespace);
   // Each flag is computed by calling equals on the calling application, so this code depends on it
   // being non-null.
   String app = props.getCallingApplication();
-  boolean ldw = app.equals("LDW");               //true if running in LDW
-  boolean spt = app.equals("SPT");
-  boolean ivm = app.equals("IVM");
-  boolean standalone = app.equals("standalone"); //true if running standalone
+  boolean ldw = app.equals(SystemPlanViewerProps.APP_LDW);               //true if running in LDW
+  boolean spt = app.equals(SystemPlanViewerProps.APP_SPT);
+  boolean ivm = app.equals(SystemPlanViewerProps.APP_IVM);
+  boolean standalone = app.equals(SystemPlanViewerProps.APP_STANDALONE); //true if running standalone
   // The help location is inserted unchanged into the window.open call of the help button.
   String help = props.getHelpLoc();
   com.ibm.p2v.viewer.util.Preferences prefs = com.ibm.p2v.viewer.util.Preferences.GetPreferencesForRequest(request);
@@ -261,7 +262,7 @@ out.print( com.ibm.p2v.viewer.util.MRI.s("Help"));
 out.write(buttonEnd);
  // The Open button, which sends the parent window to upload.jsp, appears only when the calling
  // application is exactly "standalone".
- if (com.ibm.p2v.viewer.properties.SystemPlanViewerProps.getInstance().getCallingApplication().equals("standalone")) {
+ if (com.ibm.p2v.viewer.properties.SystemPlanViewerProps.getInstance().getCallingApplication().equals(SystemPlanViewerProps.APP_STANDALONE)) {
 out.write(openStart);
 
   }

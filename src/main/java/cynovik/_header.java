@@ -90,9 +90,9 @@ public final class _header extends HttpJspBase implements JspClassInformation
   // The application name is compared with equals, so it must be non-null here. "PSM" sets fromVSM,
   // and any name outside the four checked values falls to the final else below.
   String app = props.getCallingApplication();
-  boolean fromLDW = app.equals("LDW");
-  boolean fromVSM = app.equals("PSM");
-  boolean fromSPTorSA = app.equals("SPT")||app.equals("standalone");
+  boolean fromLDW = app.equals(SystemPlanViewerProps.APP_LDW);
+  boolean fromVSM = app.equals(SystemPlanViewerProps.APP_PSM);
+  boolean fromSPTorSA = app.equals(SystemPlanViewerProps.APP_SPT)||app.equals(SystemPlanViewerProps.APP_STANDALONE);
 
       out.write(_jsp_string3);
   // The SPT/standalone branch draws two cells: both use the background from path 8, with the left

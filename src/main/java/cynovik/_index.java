@@ -9,6 +9,7 @@
  */
 package cynovik;
 
+import com.ibm.p2v.viewer.properties.SystemPlanViewerProps;
 import com.ibm.ws.jsp.runtime.HttpJspBase;
 import com.ibm.ws.jsp.runtime.JspClassInformation;
 import com.ibm.ws.jsp.runtime.WsSkipPageException;
@@ -241,7 +242,7 @@ public final class _index extends HttpJspBase
 	String planName = (String) request.getSession().getAttribute("plan");
 	String titlePlanName = "";
 	if (planName!=null && !planName.equals("")) titlePlanName=planName+" - ";
-	if (app.equals("SPT")) {
+	if (app.equals(SystemPlanViewerProps.APP_SPT)) {
 		out.write(_jspx_cynovik__literal_5);
 		out.print(titlePlanName+com.ibm.p2v.viewer.util.MRI.s("IBM_Viewer_Title"));
 		out.write(_jspx_cynovik__literal_6);
@@ -253,7 +254,7 @@ public final class _index extends HttpJspBase
 	}
 
 	out.write(_jspx_cynovik__literal_7);
-	if (app.equals("PSM")) {
+	if (app.equals(SystemPlanViewerProps.APP_PSM)) {
 		out.write(_jspx_cynovik__literal_8);
 	}
 	else {

@@ -347,7 +347,7 @@ public final class _systems extends com.ibm.ws.jsp.runtime.HttpJspBase
 			// systems is even considered.
 			boolean fromSPT = com.ibm.p2v.viewer.properties.SystemPlanViewerProps
 					.getInstance().getCallingApplication()
-					.equals("SPT");
+					.equals(SystemPlanViewerProps.APP_SPT);
 			boolean selectedSystemReport = false;
 			if (fromSPT) {
 				PlanMediator pm = (PlanMediator) session
@@ -502,7 +502,7 @@ public final class _systems extends com.ibm.ws.jsp.runtime.HttpJspBase
 					// The energy-estimate note appears only when the calling application is SPT
 					// and SystemConverter reports that an estimate is available.
 					if (SystemPlanViewerProps.getInstance()
-							.getCallingApplication().equals("SPT")
+							.getCallingApplication().equals(SystemPlanViewerProps.APP_SPT)
 							&& SystemConverter.is_estimateAvailable()) {
 
 						out.write(__chardata_22);
@@ -667,7 +667,7 @@ public final class _systems extends com.ibm.ws.jsp.runtime.HttpJspBase
 					// getAdapterList returns a non-null list, even an empty one.
 					if (!com.ibm.p2v.viewer.properties.SystemPlanViewerProps
 							.getInstance().getCallingApplication()
-							.equals("SPT")) {
+							.equals(SystemPlanViewerProps.APP_SPT)) {
 
 						List units = system.getChildren_SystemUnit();
 
@@ -788,7 +788,7 @@ public final class _systems extends com.ibm.ws.jsp.runtime.HttpJspBase
 			// the session, and String.valueOf turns a missing plan into the text "null" as the id.
 			if (systemId == null) {
 				if (SystemPlanViewerProps.getInstance()
-						.getCallingApplication().equals("SPT")) {
+						.getCallingApplication().equals(SystemPlanViewerProps.APP_SPT)) {
 					String planName = (String) request.getSession()
 							.getAttribute("plan");
 
