@@ -8,6 +8,7 @@
  */
 package cynovik;
 
+import com.ibm.p2v.viewer.image.PathBasedContainerI;
 import com.ibm.p2v.viewer.properties.SystemPlanViewerProps;
 import com.ibm.ws.jsp.runtime.HttpJspBase;
 import com.ibm.ws.jsp.runtime.JspClassInformation;
@@ -152,7 +153,7 @@ out.write(headClose);
 out.write(bannerStart);
 // The first entry of the image container supplies the src attribute of the left-aligned banner
 // image.
-out.print(pathBasedI.getPath(0));
+out.print(pathBasedI.getPath(PathBasedContainerI.TITLE_IMG));
 out.write(bannerImageEnd);
  // A DataStore that is missing or failed to load means no live session data. A DataStore that was
  // found means some other failure brought the user here.

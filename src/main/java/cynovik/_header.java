@@ -10,6 +10,7 @@ package cynovik;
 import com.ibm.p2v.csdml.data.DataStore;
 import com.ibm.p2v.viewer.image.ImageContainerFactory;
 import com.ibm.p2v.viewer.image.PathBasedContainerI;
+import com.ibm.p2v.viewer.image.SPTBasedContainer;
 import com.ibm.p2v.viewer.properties.SystemPlanViewerProps;
 import com.ibm.p2v.viewer.session.DataStoreContainerFactory;
 import com.ibm.p2v.viewer.util.MRI;
@@ -100,13 +101,13 @@ public final class _header extends HttpJspBase implements JspClassInformation
   if (fromSPTorSA) {
   
       out.write(_jsp_string4);
-      out.print(pathBasedI.getPath(8));
+      out.print(pathBasedI.getPath(SPTBasedContainer.SPACER));
       out.write(_jsp_string5);
-      out.print(pathBasedI.getPath(0));
+      out.print(pathBasedI.getPath(PathBasedContainerI.TITLE_IMG));
       out.write(_jsp_string6);
-      out.print(pathBasedI.getPath(8));
+      out.print(pathBasedI.getPath(SPTBasedContainer.SPACER));
       out.write(_jsp_string7);
-      out.print(pathBasedI.getPath(1));
+      out.print(pathBasedI.getPath(PathBasedContainerI.LOGO_IMG));
       out.write(_jsp_string8);
 
   } else {
@@ -130,12 +131,12 @@ public final class _header extends HttpJspBase implements JspClassInformation
     } else  {
       
       out.write(_jsp_string14);
-      out.print(pathBasedI.getPath(0));
+      out.print(pathBasedI.getPath(PathBasedContainerI.TITLE_IMG));
       out.write(_jsp_string15);
 
     }
       out.write(_jsp_string16);
-      out.print(pathBasedI.getPath(1));
+      out.print(pathBasedI.getPath(PathBasedContainerI.LOGO_IMG));
       out.write(_jsp_string17);
 
   }
@@ -148,7 +149,7 @@ public final class _header extends HttpJspBase implements JspClassInformation
   if (fromSPTorSA) {
   
       out.write(_jsp_string19);
-      out.print(pathBasedI.getPath(9));
+      out.print(pathBasedI.getPath(SPTBasedContainer.SUB_SPACER));
       out.write(_jsp_string20);
 
   } else {
