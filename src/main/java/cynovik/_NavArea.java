@@ -14,6 +14,7 @@ import com.ibm.p2v.csdml.data.Reference;
 import com.ibm.p2v.mediator.PlanMediator;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.ExpansionUnit;
 import com.ibm.p2v.viewer.image.ImageContainerFactory;
+import com.ibm.p2v.viewer.properties.Constants;
 import com.ibm.p2v.viewer.properties.SystemPlanViewerProps;
 import com.ibm.p2v.viewer.session.DataStoreContainerFactory;
 import com.ibm.p2v.viewer.session.PlanMediatorContainer;
@@ -186,8 +187,8 @@ private static ProtectedFunctionMapper _jspx_fnmap = null;
 
   		// fill scope of the request with items that is needed to display the
 		// properties page
-		request.setAttribute("__system__",system);
-		request.setAttribute("__partitions__",system.getChildren_Partition());
+		request.setAttribute(Constants.SYSTEM,system);
+		request.setAttribute(Constants.PARTITIONS,system.getChildren_Partition());
 		// hardware data
 		// add all units together to display them in the same node
 		List units = system.getChildren_SystemUnit();
@@ -212,26 +213,26 @@ private static ProtectedFunctionMapper _jspx_fnmap = null;
 		// left by the system before.
 		if(!fromSPT){
 			List adapterList = CableLoopsUtils.getAdapterList(units);
-			request.setAttribute("__cableloops__",adapterList);
+			request.setAttribute(Constants.CABLELOOPS,adapterList);
 		}
-		request.setAttribute("__units__",units);		
+		request.setAttribute(Constants.UNITS,units);		
 		// software data
-		request.setAttribute("__products__",system.getChildren_Product());
+		request.setAttribute(Constants.PRODUCTS,system.getChildren_Product());
 
-  	  if (request.getAttribute("__partitions__")!=null){
+  	  if (request.getAttribute(Constants.PARTITIONS)!=null){
       out.write(_rspArray[6]);
       JspRuntimeLibrary.include(request, response, "partitionsNode.jsp", out, false);
       out.write(_rspArray[1]);
   		} // end if
 
   	  // units is never null at this point, so the hardware node is always included.
-  	  if (request.getAttribute("__units__")!=null){
+  	  if (request.getAttribute(Constants.UNITS)!=null){
       out.write(_rspArray[6]);
       JspRuntimeLibrary.include(request, response, "hardwareNode.jsp", out, false);
       out.write(_rspArray[1]);
 	  } // end if
 
-	  if (!fromSPT && (request.getAttribute("__cableloops__")!=null)){
+	  if (!fromSPT && (request.getAttribute(Constants.CABLELOOPS)!=null)){
       out.write(_rspArray[7]);
       JspRuntimeLibrary.include(request, response, "cableloopsNode.jsp", out, false);
       out.write(_rspArray[8]);
@@ -239,7 +240,7 @@ private static ProtectedFunctionMapper _jspx_fnmap = null;
 
   	  // The summary node appears when either products or partitions exist. For example, a system
   	  // with partitions but no products still gets one.
-  	  if ((request.getAttribute("__products__")!=null) || (request.getAttribute("__partitions__")!=null)){
+  	  if ((request.getAttribute(Constants.PRODUCTS)!=null) || (request.getAttribute(Constants.PARTITIONS)!=null)){
       out.write(_rspArray[6]);
       JspRuntimeLibrary.include(request, response, "summaryNode.jsp", out, false);
       out.write(_rspArray[1]);

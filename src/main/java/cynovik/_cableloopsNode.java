@@ -8,6 +8,7 @@
 package cynovik;
 
 import com.ibm.p2v.viewer.csdmlbeans.hardware.ExpansionUnitLoopCable;
+import com.ibm.p2v.viewer.properties.Constants;
 import com.ibm.p2v.viewer.tag.NodeTag;
 import com.ibm.p2v.viewer.util.MRI;
 import com.ibm.ws.jsp.runtime.HttpJspBase;
@@ -83,8 +84,8 @@ public final class _cableloopsNode extends HttpJspBase
 
             out.write(newline);
 
-            com.ibm.p2v.viewer.csdmlbeans.system.System system = (com.ibm.p2v.viewer.csdmlbeans.system.System) request.getAttribute("__system__");
-            List loops = (List) request.getAttribute("__cableloops__");
+            com.ibm.p2v.viewer.csdmlbeans.system.System system = (com.ibm.p2v.viewer.csdmlbeans.system.System) request.getAttribute(Constants.SYSTEM);
+            List loops = (List) request.getAttribute(Constants.CABLELOOPS);
 
             NodeTag loopsNode = new NodeTag();
             loopsNode.setPageContext(pageContext);

@@ -9,6 +9,7 @@
 package cynovik;
 
 import com.ibm.p2v.viewer.csdmlbeans.hardware.Unit;
+import com.ibm.p2v.viewer.properties.Constants;
 import com.ibm.p2v.viewer.util.HardwareUtils;
 import com.ibm.p2v.viewer.util.UnitComparator;
 import com.ibm.ws.jsp.runtime.HttpJspBase;
@@ -112,8 +113,8 @@ public final class _hardwareNode extends HttpJspBase
 
         // The system attribute must be present, since its id is read at once with no null check;
         // the unit list may be null, and both the sort and the loop test for that.
-        com.ibm.p2v.viewer.csdmlbeans.system.System _jspx_th_viewer_getSystem_0 = (com.ibm.p2v.viewer.csdmlbeans.system.System) request.getAttribute("__system__");
-        java.util.List _jspx_th_viewer_getUnits_1 = (java.util.List) request.getAttribute("__units__");
+        com.ibm.p2v.viewer.csdmlbeans.system.System _jspx_th_viewer_getSystem_0 = (com.ibm.p2v.viewer.csdmlbeans.system.System) request.getAttribute(Constants.SYSTEM);
+        java.util.List _jspx_th_viewer_getUnits_1 = (java.util.List) request.getAttribute(Constants.UNITS);
 
         String systemID = _jspx_th_viewer_getSystem_0.getID();
         // The static field is assigned before the sort below, and both hold the comparator's lock, so

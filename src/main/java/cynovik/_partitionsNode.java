@@ -15,6 +15,7 @@ import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.Partition;
 import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.PartitionProfile;
 import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.VIOServerPartition;
 import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.VIOServerPartitionProfile;
+import com.ibm.p2v.viewer.properties.Constants;
 import com.ibm.p2v.viewer.tag.NodeTag;
 import com.ibm.p2v.viewer.util.MRI;
 import com.ibm.p2v.viewer.util.PartitionComparator;
@@ -141,9 +142,9 @@ public final class _partitionsNode extends HttpJspBase implements JspClassInform
 			// without a null check at setId, while a null partition list only yields a root node
 			// with no children.
 			com.ibm.p2v.viewer.csdmlbeans.system.System system = (com.ibm.p2v.viewer.csdmlbeans.system.System) request
-							.getAttribute("__system__");
+							.getAttribute(Constants.SYSTEM);
 
-			List partitions = (List) request.getAttribute("__partitions__");
+			List partitions = (List) request.getAttribute(Constants.PARTITIONS);
 
 			out.write(doubleNewline);
 

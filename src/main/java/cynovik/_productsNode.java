@@ -10,6 +10,7 @@
 package cynovik;
 
 import com.ibm.p2v.viewer.csdmlbeans.product.Product;
+import com.ibm.p2v.viewer.properties.Constants;
 import com.ibm.p2v.viewer.util.MRI;
 import com.ibm.p2v.viewer.util.ProductComparator;
 import com.ibm.p2v.viewer.util.Util;
@@ -99,9 +100,9 @@ _jspx_out.write(newline);
 _jspx_out.write(doubleNewline);
 // The system is used only to give the Features node its ID. If this attribute is missing while
 // products are present, getID throws, and the outer catch handles it.
-com.ibm.p2v.viewer.csdmlbeans.system.System system = (com.ibm.p2v.viewer.csdmlbeans.system.System) request.getAttribute("__system__");
+com.ibm.p2v.viewer.csdmlbeans.system.System system = (com.ibm.p2v.viewer.csdmlbeans.system.System) request.getAttribute(Constants.SYSTEM);
 
-List products = (List) request.getAttribute("__products__");
+List products = (List) request.getAttribute(Constants.PRODUCTS);
 
     // A null or empty list writes only newlines, so the tree shows no Features node at all.
     if (products != null && products.size() > 0) {

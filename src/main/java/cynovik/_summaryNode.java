@@ -8,6 +8,8 @@
  */
 package cynovik;
 
+import com.ibm.p2v.viewer.properties.Constants;
+
 import org.apache.jasper.runtime.JspRuntimeLibrary;
 
 public final class _summaryNode extends com.ibm.ws.jsp.runtime.HttpJspBase
@@ -69,7 +71,7 @@ public boolean isDebugClassFile(){
       out.write(_jsp_string1);
       out.write(_jsp_string2);
     //Get the system object from the request
-    com.ibm.p2v.viewer.csdmlbeans.system.System mySystem = (com.ibm.p2v.viewer.csdmlbeans.system.System)request.getAttribute ("__system__");
+    com.ibm.p2v.viewer.csdmlbeans.system.System mySystem = (com.ibm.p2v.viewer.csdmlbeans.system.System)request.getAttribute (Constants.SYSTEM);
       out.write(_jsp_string1);
       com.ibm.p2v.viewer.tag.NodeTag _jspx_th_viewer_node_0 = new com.ibm.p2v.viewer.tag.NodeTag();
       _jspx_th_viewer_node_0.setPageContext(pageContext);
@@ -88,12 +90,12 @@ public boolean isDebugClassFile(){
         do {
           out.write(_jsp_string3);
           // Only the attribute's presence is tested, so its value is never read here.
-          if (request.getAttribute("__products__") != null) {
+          if (request.getAttribute(Constants.PRODUCTS) != null) {
           out.write(_jsp_string4);
           JspRuntimeLibrary.include(request, response, "productsNode.jsp", out, false);
           out.write(_jsp_string1);
           }
-          if (request.getAttribute("__partitions__") != null) { 
+          if (request.getAttribute(Constants.PARTITIONS) != null) { 
           out.write(_jsp_string5);
           com.ibm.p2v.viewer.tag.NodeTag _jspx_th_viewer_node_1 = new com.ibm.p2v.viewer.tag.NodeTag();
           _jspx_th_viewer_node_1.setPageContext(pageContext);
