@@ -13,6 +13,7 @@ package cynovik;
 
 import com.ibm.p2v.csdml.data.DataStore;
 import com.ibm.p2v.csdml.data.SystemObject;
+import com.ibm.p2v.viewer.csdmlbeans.hardware.SystemUnit;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.Unit;
 import com.ibm.p2v.viewer.propertydata.Properties;
 import com.ibm.p2v.viewer.util.HardwareUtils;
@@ -223,7 +224,7 @@ public final class _hardware extends HttpJspBase
             {
                 // Only the exact type string "Device:Unit:SystemUnit" gets the system-unit label;
                 // every other type is labelled as an expansion unit.
-                String unitTypeName = unit.getType().equals("Device:Unit:SystemUnit")? MRI.s("SystemUnit") : MRI.s("ExpansionUnit");
+                String unitTypeName = unit.getType().equals(SystemUnit.TYPE)? MRI.s("SystemUnit") : MRI.s("ExpansionUnit");
 
                 out.write(portletTitleStart);
                 {
@@ -248,7 +249,7 @@ public final class _hardware extends HttpJspBase
 
             if( isSystemId )
             {
-                String unitTypeName = unit.getType().equals("Device:Unit:SystemUnit")? MRI.s("SystemUnit") : MRI.s("ExpansionUnit");
+                String unitTypeName = unit.getType().equals(SystemUnit.TYPE)? MRI.s("SystemUnit") : MRI.s("ExpansionUnit");
               // title
               out.write(sectionTitleStart);
 

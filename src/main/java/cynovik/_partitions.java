@@ -14,6 +14,7 @@ import com.ibm.p2v.csdml.data.DataStore;
 import com.ibm.p2v.csdml.data.SystemObject;
 import com.ibm.p2v.viewer.csdmlbeans.logicalEntity.HostEthernetAdapterCapabilities;
 import com.ibm.p2v.viewer.csdmlbeans.software.VIOServer;
+import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.OS400PartitionProfile;
 import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.Partition;
 import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.PartitionProfile;
 import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.VIOServerPartitionProfile;
@@ -280,7 +281,7 @@ public final class _partitions extends HttpJspBase implements JspClassInformatio
   	
   		Partition partition = (Partition)partitionList.get(l);
   		List partitionPropList = VirtualConverter.convertPartitionProperties(partition);
-  		List profileList = partition.getChildren(PartitionProfile.CATEGORY, "PartitionProfile");
+  		List profileList = partition.getChildren(PartitionProfile.CATEGORY, PartitionProfile.TYPE);
   		// Overwritten for every partition; the PropertyTag run at the next emitPartitionProperties
   		// call reads it.
   		request.setAttribute("partition_properties",partitionPropList);
@@ -390,7 +391,7 @@ public final class _partitions extends HttpJspBase implements JspClassInformatio
  		String heaLPRTStorageTableID = null;
  		// Any non-null result, whatever it holds, sets heaPresent. Otherwise heaLPRTStorageTableID
  		// stays null, and it is read only under heaPresent.
- 		if(profile.getReverseRefs(HostEthernetAdapterCapabilities.CATEGORY, "HostEthernetAdapterCapabilities") != null) {
+ 		if(profile.getReverseRefs(HostEthernetAdapterCapabilities.CATEGORY, HostEthernetAdapterCapabilities.TYPE) != null) {
  			heaPresent = true;
 			heaLPRTStorageTableID = UtilsConverter.TableID(cont, profile, "virtualHEALPRT");
   			Table heaLPRTStorageTable = null;
@@ -525,7 +526,7 @@ public final class _partitions extends HttpJspBase implements JspClassInformatio
             out.write(hardwareSectionEnd);
   // Chosen by the profile's type string rather than by instanceof. A VIOS profile whose VIOServer
   // reference is null includes nothing here.
-  if (profile.getType().equals("PartitionProfile:VIOServerPartitionProfile")) {
+  if (profile.getType().equals(VIOServerPartitionProfile.TYPE)) {
 						VIOServerPartitionProfile profVIOS = (VIOServerPartitionProfile)profile;
 						VIOServer vios = profVIOS.getReference_VIOServer_OS();
 						if(vios != null) {
@@ -559,7 +560,7 @@ public final class _partitions extends HttpJspBase implements JspClassInformatio
  
 						}
 				
-				}else if (profile.getType().equals("PartitionProfile:OS400PartitionProfile")) {
+				}else if (profile.getType().equals(OS400PartitionProfile.TYPE)) {
 						String taggedIOTableId = UtilsConverter.TableID(cont, profile, "taggedIO");
   						Table taggedIOTable = ts.getTable(taggedIOTableId);
 						if (taggedIOTable == null) {
