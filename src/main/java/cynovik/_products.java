@@ -267,8 +267,7 @@ public final class _products extends HttpJspBase
             partitionTableTag.setParent(null);
             partitionTableTag.setId(tableKey);
             partitionTableTag.doStartTag();
-            // 5 is SKIP_PAGE
-            if (partitionTableTag.doEndTag() == 5) {
+            if (partitionTableTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
               partitionTableTag.release();
               // Returning here skips the rest of the output, including the footer, but the finally
               // block still releases the page context.
@@ -291,7 +290,7 @@ public final class _products extends HttpJspBase
           totalsTableTag.setParent(null);
           totalsTableTag.setId(tableKey);
           totalsTableTag.doStartTag();
-          if (totalsTableTag.doEndTag() == 5) {
+          if (totalsTableTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
             totalsTableTag.release();
             return;
           }
