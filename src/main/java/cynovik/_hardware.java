@@ -39,7 +39,6 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.JspWriter;
-import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.SkipPageException;
 
 import org.apache.jasper.runtime.JspRuntimeLibrary;
@@ -334,8 +333,8 @@ public final class _hardware extends HttpJspBase
               com.ibm.p2v.viewer.tag.CommentTag commentsTag = null;
               commentsTag = new com.ibm.p2v.viewer.tag.CommentTag();
 
-              commentsTag.setPageContext( (PageContext) pageContext);
-              commentsTag.setParent( (javax.servlet.jsp.tagext.Tag) null);
+              commentsTag.setPageContext(pageContext);
+              commentsTag.setParent(null);
               commentsTag.setKey(unit.getID() + "comments");
               // The start result is ignored because the tag has no body; if the end tag asks to
               // skip the page, the tag is released and rendering stops, while the finally block
@@ -353,8 +352,8 @@ public final class _hardware extends HttpJspBase
               com.ibm.p2v.viewer.tag.PropertyTag propertyTag = null;
               propertyTag = new com.ibm.p2v.viewer.tag.PropertyTag();
 
-              propertyTag.setPageContext( (PageContext) pageContext);
-              propertyTag.setParent( (javax.servlet.jsp.tagext.Tag) null);
+              propertyTag.setPageContext(pageContext);
+              propertyTag.setParent(null);
               // Points the tag at the request attribute set for this unit's properties.
               propertyTag.setKey(unit.getID() + "props");
 
@@ -371,8 +370,8 @@ public final class _hardware extends HttpJspBase
               com.ibm.p2v.viewer.tag.TableTag etherPortTableTag = null;
               etherPortTableTag = new com.ibm.p2v.viewer.tag.TableTag();
 
-              etherPortTableTag.setPageContext( (PageContext) pageContext);
-              etherPortTableTag.setParent( (javax.servlet.jsp.tagext.Tag) null);
+              etherPortTableTag.setPageContext(pageContext);
+              etherPortTableTag.setParent(null);
               // The tag is given the cache id, not the table, and renders whatever table is stored
               // under that id.
               etherPortTableTag.setId(etherPortId);
@@ -389,8 +388,8 @@ public final class _hardware extends HttpJspBase
               com.ibm.p2v.viewer.tag.TableTag FCPortTableTag = null;
               FCPortTableTag = new com.ibm.p2v.viewer.tag.TableTag();
 
-              FCPortTableTag.setPageContext( (PageContext) pageContext);
-              FCPortTableTag.setParent( (javax.servlet.jsp.tagext.Tag) null);
+              FCPortTableTag.setPageContext(pageContext);
+              FCPortTableTag.setParent(null);
               FCPortTableTag.setId(FCPortId);
               FCPortTableTag.doStartTag();
               if (FCPortTableTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -405,8 +404,8 @@ public final class _hardware extends HttpJspBase
               com.ibm.p2v.viewer.tag.TableTag pciTableTag = null;
               pciTableTag = new com.ibm.p2v.viewer.tag.TableTag();
 
-              pciTableTag.setPageContext( (PageContext) pageContext);
-              pciTableTag.setParent( (javax.servlet.jsp.tagext.Tag) null);
+              pciTableTag.setPageContext(pageContext);
+              pciTableTag.setParent(null);
               pciTableTag.setId(pciId);
               pciTableTag.doStartTag();
               if (pciTableTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {
@@ -421,8 +420,8 @@ public final class _hardware extends HttpJspBase
               com.ibm.p2v.viewer.tag.TableTag driveTableTag = null;
               driveTableTag = new com.ibm.p2v.viewer.tag.TableTag();
 
-              driveTableTag.setPageContext( (PageContext) pageContext);
-              driveTableTag.setParent( (javax.servlet.jsp.tagext.Tag) null);
+              driveTableTag.setPageContext(pageContext);
+              driveTableTag.setParent(null);
               driveTableTag.setId(driveId);
               driveTableTag.doStartTag();
               if (driveTableTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE) {

@@ -28,7 +28,6 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.JspWriter;
-import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.SkipPageException;
 
 import org.apache.jasper.runtime.ProtectedFunctionMapper;
@@ -136,8 +135,8 @@ public final class _hardwareNode extends HttpJspBase
           com.ibm.p2v.viewer.tag.NodeTag _jspx_th_viewer_node_0 = null;
           _jspx_th_viewer_node_0 = new com.ibm.p2v.viewer.tag.NodeTag();
 
-          _jspx_th_viewer_node_0.setPageContext( (PageContext) pageContext);
-          _jspx_th_viewer_node_0.setParent( (javax.servlet.jsp.tagext.Tag) null);
+          _jspx_th_viewer_node_0.setPageContext(pageContext);
+          _jspx_th_viewer_node_0.setParent(null);
           _jspx_th_viewer_node_0.setImageSrc("img/common/hardware.gif");
           _jspx_th_viewer_node_0.setDisplayName(com.ibm.p2v.viewer.util.MRI.s("Hardware"));
           // Marks the system node as having children; its body supplies one child node per unit.
@@ -172,9 +171,9 @@ public final class _hardwareNode extends HttpJspBase
             com.ibm.p2v.viewer.tag.NodeTag _jspx_th_viewer_node_1 = null;
             _jspx_th_viewer_node_1 = new com.ibm.p2v.viewer.tag.NodeTag();
 
-            _jspx_th_viewer_node_1.setPageContext( (PageContext) pageContext);
+            _jspx_th_viewer_node_1.setPageContext(pageContext);
             // The outer system node is set as parent so each unit node is nested under it.
-            _jspx_th_viewer_node_1.setParent( (javax.servlet.jsp.tagext.Tag) _jspx_th_viewer_node_0);
+            _jspx_th_viewer_node_1.setParent(_jspx_th_viewer_node_0);
             _jspx_th_viewer_node_1.setImageSrc(img);
             _jspx_th_viewer_node_1.setDisplayName(unitName);
             _jspx_th_viewer_node_1.setAction("hardware");

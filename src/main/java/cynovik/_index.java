@@ -190,7 +190,7 @@ public final class _index extends HttpJspBase
             throw new ServletException(e);
 	}
 	
-	String action = (String) request.getParameter("action");
+	String action = request.getParameter("action");
 
 	//
 	// Collect parameter string, used in all frames

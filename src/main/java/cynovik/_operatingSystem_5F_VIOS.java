@@ -113,7 +113,7 @@ public final class _operatingSystem_5F_VIOS extends HttpJspBase implements JspCl
     ServletContext application = null;
     ServletConfig config = null;
     JspWriter out = null;
-    Object page = (Object)this;
+    Object page = this;
     JspWriter _jspx_out = null;
 
     try {
