@@ -155,16 +155,14 @@ public final class _networking extends HttpJspBase
         
         // `TableID` derives the key from the data store and the server, so each server gets its
         // own table entry in the session.
-        String etherChanKey = "etherChannel";
-        etherChanKey = UtilsConverter.TableID(dsb, vios, etherChanKey);
+        String etherChanKey = UtilsConverter.TableID(dsb, vios, "etherChannel");
         // The table is converted only when no table is stored under the key yet. Later requests in
         // the same session reuse the stored table instead of converting again.
         if(tsb.getTable(etherChanKey) == null) {
 			tsb.addTable(etherChanKey, VIOSConverter.convertEtherChannel(vios));
 		}
         
-        String sharedEtherKey = "sharedEther";
-        sharedEtherKey = UtilsConverter.TableID(dsb, vios, sharedEtherKey);
+        String sharedEtherKey = UtilsConverter.TableID(dsb, vios, "sharedEther");
         if(tsb.getTable(sharedEtherKey) == null) {
 			tsb.addTable(sharedEtherKey, VIOSConverter.convertSharedEthernet(vios));
 		}

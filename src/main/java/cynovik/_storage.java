@@ -127,10 +127,9 @@ String id = request.getParameter("id");
 // --------------------------------------------
 // get the VIOS of this LPAR
 // --------------------------------------------
-Object obj = dataStoreBean.getSystemObject(id);
 // A null object passes this cast. An object of another type throws ClassCastException, which
 // reaches the outer catch.
-VIOServer vios = (VIOServer) obj;
+VIOServer vios = (VIOServer) dataStoreBean.getSystemObject(id);
 
 // Store the VIOServer properties in the request
 request.setAttribute("vios_properties", VIOSConverter.convertProperties(vios));
