@@ -112,10 +112,10 @@ public final class _hardwareNode extends HttpJspBase
 
         // The system attribute must be present, since its id is read at once with no null check;
         // the unit list may be null, and both the sort and the loop test for that.
-        com.ibm.p2v.viewer.csdmlbeans.system.System _jspx_th_viewer_getSystem_0 = (com.ibm.p2v.viewer.csdmlbeans.system.System) request.getAttribute(Constants.SYSTEM);
-        java.util.List _jspx_th_viewer_getUnits_1 = (java.util.List) request.getAttribute(Constants.UNITS);
+        com.ibm.p2v.viewer.csdmlbeans.system.System system = (com.ibm.p2v.viewer.csdmlbeans.system.System) request.getAttribute(Constants.SYSTEM);
+        java.util.List units = (java.util.List) request.getAttribute(Constants.UNITS);
 
-        String systemID = _jspx_th_viewer_getSystem_0.getID();
+        String systemID = system.getID();
         // The static field is assigned before the sort below, and both hold the comparator's lock, so
         // it holds this request's system id while the units are sorted.
         synchronized (UnitComparator.class) {
@@ -123,9 +123,9 @@ public final class _hardwareNode extends HttpJspBase
 
         
         // sort units
-        if( _jspx_th_viewer_getUnits_1!=null && _jspx_th_viewer_getUnits_1.size() > 1 )
+        if( units!=null && units.size() > 1 )
         {
-            Collections.sort(_jspx_th_viewer_getUnits_1,UnitComparator.getInstance());
+            Collections.sort(units,UnitComparator.getInstance());
         }
         }
         
@@ -142,7 +142,7 @@ public final class _hardwareNode extends HttpJspBase
           // Marks the system node as having children; its body supplies one child node per unit.
           _jspx_th_viewer_node_0.setContainsChildren("true");
           _jspx_th_viewer_node_0.setAction("hardware");
-          _jspx_th_viewer_node_0.setId(_jspx_th_viewer_getSystem_0.getID());
+          _jspx_th_viewer_node_0.setId(system.getID());
           // The body runs unless the start tag returns SKIP_BODY, and it repeats while doAfterBody
           // returns EVAL_BODY_AGAIN, emitting every unit node again on each pass.
           int _jspx_eval_viewer_node_0 = _jspx_th_viewer_node_0.doStartTag();
@@ -153,15 +153,15 @@ public final class _hardwareNode extends HttpJspBase
                       String img = "";
                     
           // after sorting
-          for(int i=0; _jspx_th_viewer_getUnits_1 != null && i<_jspx_th_viewer_getUnits_1.size(); i++)
+          for(int i=0; units != null && i<units.size(); i++)
           {
             // Reset for each unit so a shared icon never carries over to the next unit.
             img = ("img/common/unit.gif");
-            Unit unit = (Unit)_jspx_th_viewer_getUnits_1.get(i);
+            Unit unit = (Unit)units.get(i);
             String unitName = HardwareUtils.getUnitPreferedName(unit);
 
             // units owned by another system are shown as shared
-            if( !_jspx_th_viewer_getSystem_0.getID().equals(unit.getParentId()) ) 
+            if( !system.getID().equals(unit.getParentId()) ) 
             {
               img = "img/common/sharedunit.gif";
             } 

@@ -155,7 +155,7 @@ public final class _hea extends HttpJspBase implements JspClassInformation
   String id = request.getParameter("id");
   Unit unit = (Unit) dataStoreBean.getSystemObject(id);
   LinkedList heaList = new LinkedList();
-  Iterator it = null, it3 = null;
+  Iterator it = null, slotIt = null;
     // Walks every backplane and then every slot on each, keeping only HostEthernetAdapterSlot
     // entries that hold an adapter; a null child list counts as empty. With backplane A holding
     // adapters in slots 1 and 2 and backplane B holding one in slot 1, heaList becomes A1, A2, B1.
@@ -166,9 +166,9 @@ public final class _hea extends HttpJspBase implements JspClassInformation
       bp = (Backplane) it.next();
       Slot slot;
       List slots = bp.getChildren_Slot();
-      it3 = slots != null? slots.iterator() : null;
-      while (it3!=null && it3.hasNext()) {
-        slot = (Slot) it3.next();
+      slotIt = slots != null? slots.iterator() : null;
+      while (slotIt!=null && slotIt.hasNext()) {
+        slot = (Slot) slotIt.next();
           if (slot instanceof HostEthernetAdapterSlot) {
             HostEthernetAdapterSlot heaSlot = (HostEthernetAdapterSlot) slot;
             HostEthernetAdapter hea = heaSlot.getChild_HostEthernetAdapter();

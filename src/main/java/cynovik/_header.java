@@ -88,11 +88,11 @@ public final class _header extends HttpJspBase implements JspClassInformation
   PathBasedContainerI pathBasedI = ImageContainerFactory.getDataStoreContainer();
 
   SystemPlanViewerProps props = SystemPlanViewerProps.getInstance();
-  // The application name is compared with equals, so it must be non-null here. "PSM" sets fromVSM,
+  // The application name is compared with equals, so it must be non-null here. "PSM" sets fromPSM,
   // and any name outside the four checked values falls to the final else below.
   String app = props.getCallingApplication();
   boolean fromLDW = app.equals(SystemPlanViewerProps.APP_LDW);
-  boolean fromVSM = app.equals(SystemPlanViewerProps.APP_PSM);
+  boolean fromPSM = app.equals(SystemPlanViewerProps.APP_PSM);
   boolean fromSPTorSA = app.equals(SystemPlanViewerProps.APP_SPT)||app.equals(SystemPlanViewerProps.APP_STANDALONE);
 
       out.write(_jsp_string3);
@@ -122,7 +122,7 @@ public final class _header extends HttpJspBase implements JspClassInformation
       out.print( MRI.s("HMCTitle") );
       out.write(_jsp_string11);
 
-    } else if (fromVSM) {
+    } else if (fromPSM) {
       
       out.write(_jsp_string12);
       out.print( MRI.s("Viewer_Title") );

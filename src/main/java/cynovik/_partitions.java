@@ -243,8 +243,8 @@ public final class _partitions extends HttpJspBase implements JspClassInformatio
 	TableStore ts = TableStore.getInstance(session) ;
 	// Only null is tested, so any value, even "false" or an empty string, counts as
 	// headerAlreadyCreated.
-	String tmp = request.getParameter("headerAlreadyCreated") ;
-   	if ( tmp != null ) {
+	String header = request.getParameter("headerAlreadyCreated") ;
+   	if ( header != null ) {
    		headerAlreadyCreated = true ;
    	}
 
