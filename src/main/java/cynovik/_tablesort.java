@@ -120,10 +120,10 @@ public final class _tablesort extends com.ibm.ws.jsp.runtime.HttpJspBase
     boolean expand = dspUnitImg.equals("true");
     prefs.tableDisplayUnitImg(groupName, expand);
 
-    if (sortType == null || sortType.equals("n"))
+    if (sortType == null || sortType.equals(Table.SORT_DEFAULT))
       prefs.tableSortOrderRemove(groupName);
     else
-      prefs.tableSortOrder(groupName, columnName, sortType.equals("a"));
+      prefs.tableSortOrder(groupName, columnName, sortType.equals(Table.SORT_ASCENDING));
     prefs.savePreferences();
   }
 
