@@ -237,7 +237,7 @@ public final class _partitions extends HttpJspBase implements JspClassInformatio
   // partition gets a section separator instead of its own title row.
   boolean isSystemId = false;
 	boolean headerAlreadyCreated = false;
- 	DataStore cont=DataStoreContainerFactory.getDataStoreContainer().getDataStore(request);
+ 	DataStore dataStoreBean=DataStoreContainerFactory.getDataStoreContainer().getDataStore(request);
   	String scopeid = request.getParameter("id");
 
 	TableStore ts = TableStore.getInstance(session) ;
@@ -248,13 +248,13 @@ public final class _partitions extends HttpJspBase implements JspClassInformatio
    		headerAlreadyCreated = true ;
    	}
 
-   	SystemObject systemO = cont.getSystemObject(scopeid);
+   	SystemObject systemO = dataStoreBean.getSystemObject(scopeid);
 	if ( systemO.getCategory() == com.ibm.p2v.viewer.csdmlbeans.system.System.CATEGORY) {
 		isSystemId = true;
 	}
 	
 	// May be null; the sort and the loop below both handle that, and the page is still closed.
-	List partitionList = PartitionUtils.getPartitionList(cont , scopeid);
+	List partitionList = PartitionUtils.getPartitionList(dataStoreBean , scopeid);
 
             out.write(doubleNewline);
 	if (! headerAlreadyCreated) {
@@ -330,7 +330,7 @@ public final class _partitions extends HttpJspBase implements JspClassInformatio
   	// profile and a kind string. The table is built only when the session TableStore has nothing
   	// under that key. For example, a second request in the same session that yields the same
   	// ethernet id reuses the stored table and skips convertVirtualEthernet.
-  	String ethernetTableId = UtilsConverter.TableID(cont, profile, "virtualEther");
+  	String ethernetTableId = UtilsConverter.TableID(dataStoreBean, profile, "virtualEther");
   	Table table = null;
 		table = ts.getTable(ethernetTableId);
 		if (table == null) {
@@ -338,7 +338,7 @@ public final class _partitions extends HttpJspBase implements JspClassInformatio
 			ts.addTable(ethernetTableId, table);
  		}
   	
-	String vfcTableId = UtilsConverter.TableID(cont, profile, "virtualFibreChannel");
+	String vfcTableId = UtilsConverter.TableID(dataStoreBean, profile, "virtualFibreChannel");
   	Table virtualFibreChannelTable = null;
 		virtualFibreChannelTable = ts.getTable(vfcTableId);
 		if (virtualFibreChannelTable == null) {
@@ -346,7 +346,7 @@ public final class _partitions extends HttpJspBase implements JspClassInformatio
 			ts.addTable(vfcTableId, virtualFibreChannelTable);
  		}
   	
-	String scsiTableId = UtilsConverter.TableID(cont, profile, "virtualSCSI");
+	String scsiTableId = UtilsConverter.TableID(dataStoreBean, profile, "virtualSCSI");
   	Table virtualSCSITable = null;
 		virtualSCSITable = ts.getTable(scsiTableId);
 		if (virtualSCSITable == null) {
@@ -355,7 +355,7 @@ public final class _partitions extends HttpJspBase implements JspClassInformatio
  		}
   
 
-	String serialTableId = UtilsConverter.TableID(cont, profile, "virtualSerial");
+	String serialTableId = UtilsConverter.TableID(dataStoreBean, profile, "virtualSerial");
   	Table virtualSerialTable = null;
 		virtualSerialTable = ts.getTable(serialTableId);
 		if (virtualSerialTable == null) {
@@ -363,7 +363,7 @@ public final class _partitions extends HttpJspBase implements JspClassInformatio
 			ts.addTable(serialTableId, virtualSerialTable);
  		}
 
- 	String scsiStorageTableId = UtilsConverter.TableID(cont, profile, "virtualSCSIStor");
+ 	String scsiStorageTableId = UtilsConverter.TableID(dataStoreBean, profile, "virtualSCSIStor");
   	Table virtualSCSIStorageTable = null;
 		virtualSCSIStorageTable = ts.getTable(scsiStorageTableId);
 		if (virtualSCSIStorageTable == null) {
@@ -378,7 +378,7 @@ public final class _partitions extends HttpJspBase implements JspClassInformatio
  			tableHasData = true;
  		}
  		
- 	String hardwareTableId = UtilsConverter.TableID(cont, profile, "virtualHdw");
+ 	String hardwareTableId = UtilsConverter.TableID(dataStoreBean, profile, "virtualHdw");
   	Table virtualHdwTable = null;
 		virtualHdwTable = ts.getTable(hardwareTableId);
 		if (virtualHdwTable == null) {
@@ -393,7 +393,7 @@ public final class _partitions extends HttpJspBase implements JspClassInformatio
  		// stays null, and it is read only under heaPresent.
  		if(profile.getReverseRefs(HostEthernetAdapterCapabilities.CATEGORY, HostEthernetAdapterCapabilities.TYPE) != null) {
  			heaPresent = true;
-			heaLPRTStorageTableID = UtilsConverter.TableID(cont, profile, "virtualHEALPRT");
+			heaLPRTStorageTableID = UtilsConverter.TableID(dataStoreBean, profile, "virtualHEALPRT");
   			Table heaLPRTStorageTable = null;
 				heaLPRTStorageTable = ts.getTable(heaLPRTStorageTableID);
 				if (heaLPRTStorageTable == null) {
@@ -561,7 +561,7 @@ public final class _partitions extends HttpJspBase implements JspClassInformatio
 						}
 				
 				}else if (profile.getType().equals(OS400PartitionProfile.TYPE)) {
-						String taggedIOTableId = UtilsConverter.TableID(cont, profile, "taggedIO");
+						String taggedIOTableId = UtilsConverter.TableID(dataStoreBean, profile, "taggedIO");
   						Table taggedIOTable = ts.getTable(taggedIOTableId);
 						if (taggedIOTable == null) {
 							boolean SDMCManaged = VirtualConverter.isSDMCMgmtIfc(partition);
