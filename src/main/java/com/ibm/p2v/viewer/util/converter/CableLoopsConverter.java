@@ -5,6 +5,7 @@ import com.ibm.p2v.viewer.csdmlbeans.hardware.ExpansionUnitLoopCable;
 import com.ibm.p2v.viewer.log.Logging;
 import com.ibm.p2v.viewer.table.Table;
 import com.ibm.p2v.viewer.table.TableRow;
+import com.ibm.p2v.viewer.table.metadata.TableMetaDataI;
 import com.ibm.p2v.viewer.table.metadata.VanillaMetaData;
 import com.ibm.p2v.viewer.util.MRI;
 
@@ -51,15 +52,15 @@ public class CableLoopsConverter
 			
 			// Add META data about our columns.  First param is the column tag.  Second param is the column header
 			metaData.addColumnHeader(columnForloc[0], MRI.s("LeadingCable"), 	//$NON-NLS-1$
-										0, false, 20);
+										TableMetaDataI.STRING_DATA_TYPE, false, 20);
 			metaData.addColumnHeader(columnForloc[1], MRI.s("LeadingPort"), 	//$NON-NLS-1$
-					0, false, 8);
+					TableMetaDataI.STRING_DATA_TYPE, false, 8);
 			metaData.addColumnHeader(columnForloc[2], MRI.s("TrailingCable"), 	//$NON-NLS-1$
-					0, false, 20);
+					TableMetaDataI.STRING_DATA_TYPE, false, 20);
 			metaData.addColumnHeader(columnForloc[3], MRI.s("TrailingPort"), 	//$NON-NLS-1$
-					0, false, 8);
+					TableMetaDataI.STRING_DATA_TYPE, false, 8);
 			metaData.addColumnHeader(columnForloc[4], MRI.s("Cable"), 			//$NON-NLS-1$
-					0, false, 20);
+					TableMetaDataI.STRING_DATA_TYPE, false, 20);
 
 			// Create an Table using this meta-data object
 			Table table = new Table(metaData);

@@ -19,6 +19,7 @@ import com.ibm.p2v.viewer.propertydata.Property;
 import com.ibm.p2v.viewer.table.Table;
 import com.ibm.p2v.viewer.table.TableRow;
 import com.ibm.p2v.viewer.table.TableSortSpec;
+import com.ibm.p2v.viewer.table.metadata.TableMetaDataI;
 import com.ibm.p2v.viewer.table.metadata.VanillaMetaData;
 import com.ibm.p2v.viewer.util.MRI;
 
@@ -242,14 +243,14 @@ public class HEAConverter
 									columnForPP[1], columnForPP[0]));
 		
 		// Add META data about our columns.
-		metaData.addColumnHeader(columnForPP[0], MRI.s("PhysPortID"), 1, true, 8);	// Physical Port ID	//$NON-NLS-1$
-		metaData.addColumnHeader(columnForPP[1], MRI.s("GroupName"), 0, true, 10);	// Group Name	//$NON-NLS-1$
-		metaData.addColumnHeader(columnForPP[2], MRI.s("ScalingValue"), 1, true, MRI.s("Text_ScalingValue"), 7);	// Port Group Multicore Scaling Value	//$NON-NLS-1$	//$NON-NLS-2$ //$NON-NLS-3$
-		metaData.addColumnHeader(columnForPP[3], MRI.s("ConnSpeed"), 0, true, 10);	// Connection Speed (Physical Port Attributes)	//$NON-NLS-1$
-		metaData.addColumnHeader(columnForPP[4], MRI.s("Duplex"), 0, true, 6);	// Duplex	//$NON-NLS-1$
-		metaData.addColumnHeader(columnForPP[5], MRI.s("MaxRcvPktSize"), 1, true, MRI.s("Text_MaxRcvPktSize"), 7);	// Maximum Receiving Packet Size	//$NON-NLS-1$	//$NON-NLS-2$ //$NON-NLS-3$
-		metaData.addColumnHeader(columnForPP[6], MRI.s("FlowControl"), 0, true, 7);	// Flow Control	//$NON-NLS-1$
-		metaData.addColumnHeader(columnForPP[7], MRI.s("LocationCode"), 0, true, 16);	// Physical Port Attributes Location Code	//$NON-NLS-1$
+		metaData.addColumnHeader(columnForPP[0], MRI.s("PhysPortID"), TableMetaDataI.NUMBER_DATA_TYPE, true, 8);	// Physical Port ID	//$NON-NLS-1$
+		metaData.addColumnHeader(columnForPP[1], MRI.s("GroupName"), TableMetaDataI.STRING_DATA_TYPE, true, 10);	// Group Name	//$NON-NLS-1$
+		metaData.addColumnHeader(columnForPP[2], MRI.s("ScalingValue"), TableMetaDataI.NUMBER_DATA_TYPE, true, MRI.s("Text_ScalingValue"), 7);	// Port Group Multicore Scaling Value	//$NON-NLS-1$	//$NON-NLS-2$ //$NON-NLS-3$
+		metaData.addColumnHeader(columnForPP[3], MRI.s("ConnSpeed"), TableMetaDataI.STRING_DATA_TYPE, true, 10);	// Connection Speed (Physical Port Attributes)	//$NON-NLS-1$
+		metaData.addColumnHeader(columnForPP[4], MRI.s("Duplex"), TableMetaDataI.STRING_DATA_TYPE, true, 6);	// Duplex	//$NON-NLS-1$
+		metaData.addColumnHeader(columnForPP[5], MRI.s("MaxRcvPktSize"), TableMetaDataI.NUMBER_DATA_TYPE, true, MRI.s("Text_MaxRcvPktSize"), 7);	// Maximum Receiving Packet Size	//$NON-NLS-1$	//$NON-NLS-2$ //$NON-NLS-3$
+		metaData.addColumnHeader(columnForPP[6], MRI.s("FlowControl"), TableMetaDataI.STRING_DATA_TYPE, true, 7);	// Flow Control	//$NON-NLS-1$
+		metaData.addColumnHeader(columnForPP[7], MRI.s("LocationCode"), TableMetaDataI.STRING_DATA_TYPE, true, 16);	// Physical Port Attributes Location Code	//$NON-NLS-1$
 		
 		// Create an Table using this meta-data object
 		Table table = new Table(metaData);
@@ -395,13 +396,13 @@ public class HEAConverter
 		VanillaMetaData metaData = new VanillaMetaData("heaLogicalPort",MRI.s("LogicalPortTbl"));	//$NON-NLS-1$	 //$NON-NLS-2$
 		
 		// Add META data about our columns.
-		metaData.addColumnHeader(columnForLP[0], MRI.s("LogicalPortID"), 1, true, 7);	// Port ID	//$NON-NLS-1$
-		metaData.addColumnHeader(columnForLP[1], MRI.s("PhysPortID"), 1, true, 8);	// Physical Port ID	//$NON-NLS-1$
-	    metaData.addColumnHeader(columnForLP[2], MRI.s("GroupName"), 0, true, 10);	// Group Name	//$NON-NLS-1$
-	    metaData.addColumnHeader(columnForLP[3], MRI.s("MACAddr"), 0, true, 7);		// MAC Address	//$NON-NLS-1$
-	    metaData.addColumnHeader(columnForLP[4], MRI.s("AllowVLANIDs"), 0, true, 7);	// Allowed VLAN ids	//$NON-NLS-1$
-	    metaData.addColumnHeader(columnForLP[5], MRI.s("LocationCode"), 0, true, 13);	// Port Attributes Location Code	//$NON-NLS-1$
-	    metaData.addColumnHeader(columnForLP[6], MRI.s("UsedByPartProf"), 0, true, 12);	// Used by Partition/Profile	//$NON-NLS-1$
+		metaData.addColumnHeader(columnForLP[0], MRI.s("LogicalPortID"), TableMetaDataI.NUMBER_DATA_TYPE, true, 7);	// Port ID	//$NON-NLS-1$
+		metaData.addColumnHeader(columnForLP[1], MRI.s("PhysPortID"), TableMetaDataI.NUMBER_DATA_TYPE, true, 8);	// Physical Port ID	//$NON-NLS-1$
+	    metaData.addColumnHeader(columnForLP[2], MRI.s("GroupName"), TableMetaDataI.STRING_DATA_TYPE, true, 10);	// Group Name	//$NON-NLS-1$
+	    metaData.addColumnHeader(columnForLP[3], MRI.s("MACAddr"), TableMetaDataI.STRING_DATA_TYPE, true, 7);		// MAC Address	//$NON-NLS-1$
+	    metaData.addColumnHeader(columnForLP[4], MRI.s("AllowVLANIDs"), TableMetaDataI.STRING_DATA_TYPE, true, 7);	// Allowed VLAN ids	//$NON-NLS-1$
+	    metaData.addColumnHeader(columnForLP[5], MRI.s("LocationCode"), TableMetaDataI.STRING_DATA_TYPE, true, 13);	// Port Attributes Location Code	//$NON-NLS-1$
+	    metaData.addColumnHeader(columnForLP[6], MRI.s("UsedByPartProf"), TableMetaDataI.STRING_DATA_TYPE, true, 12);	// Used by Partition/Profile	//$NON-NLS-1$
 	    
 		// Create an Table using this meta-data object
 		Table LPTable = new Table(metaData);
@@ -410,14 +411,14 @@ public class HEAConverter
 		VanillaMetaData customMetaData = new VanillaMetaData("heaCustom",MRI.s("CustomSetTbl"));	//$NON-NLS-1$	 //$NON-NLS-2$
 		
 		// Add META data about our columns.
-		customMetaData.addColumnHeader(cs[0], MRI.s("LogicalPortID"), 1, true, 7);	// Port ID	//$NON-NLS-1$
-		customMetaData.addColumnHeader(cs[1], MRI.s("PhysPortID"), 1, true, 8);	// Physical Port ID	//$NON-NLS-1$
-		customMetaData.addColumnHeader(cs[2], MRI.s("GroupName"), 0, true, MRI.s("Text_GroupName"), 8);	// Group Name	 //$NON-NLS-1$ //$NON-NLS-2$
-		customMetaData.addColumnHeader(cs[3], MRI.s("InterruptEventQ"), 1, true, 13);	// Maximum Number of Interrupt Queues	//$NON-NLS-1$
-		customMetaData.addColumnHeader(cs[4], MRI.s("NonInterruptQ"), 1, true, MRI.s("Text_NonInterruptQ"), 7);	// Non-interruptible Queues	 //$NON-NLS-1$ //$NON-NLS-2$
-		customMetaData.addColumnHeader(cs[5], MRI.s("QPair"), 1, true, 5);	// Q Pair	//$NON-NLS-1$
-		customMetaData.addColumnHeader(cs[6], MRI.s("CompletionQ"), 1, true, 10);	// Completion Q element	 //$NON-NLS-1$
-		customMetaData.addColumnHeader(cs[7], MRI.s("MemoryRegs"), 1, true, 7);	// Maximum Number of Memory Regions	//$NON-NLS-1$
+		customMetaData.addColumnHeader(cs[0], MRI.s("LogicalPortID"), TableMetaDataI.NUMBER_DATA_TYPE, true, 7);	// Port ID	//$NON-NLS-1$
+		customMetaData.addColumnHeader(cs[1], MRI.s("PhysPortID"), TableMetaDataI.NUMBER_DATA_TYPE, true, 8);	// Physical Port ID	//$NON-NLS-1$
+		customMetaData.addColumnHeader(cs[2], MRI.s("GroupName"), TableMetaDataI.STRING_DATA_TYPE, true, MRI.s("Text_GroupName"), 8);	// Group Name	 //$NON-NLS-1$ //$NON-NLS-2$
+		customMetaData.addColumnHeader(cs[3], MRI.s("InterruptEventQ"), TableMetaDataI.NUMBER_DATA_TYPE, true, 13);	// Maximum Number of Interrupt Queues	//$NON-NLS-1$
+		customMetaData.addColumnHeader(cs[4], MRI.s("NonInterruptQ"), TableMetaDataI.NUMBER_DATA_TYPE, true, MRI.s("Text_NonInterruptQ"), 7);	// Non-interruptible Queues	 //$NON-NLS-1$ //$NON-NLS-2$
+		customMetaData.addColumnHeader(cs[5], MRI.s("QPair"), TableMetaDataI.NUMBER_DATA_TYPE, true, 5);	// Q Pair	//$NON-NLS-1$
+		customMetaData.addColumnHeader(cs[6], MRI.s("CompletionQ"), TableMetaDataI.NUMBER_DATA_TYPE, true, 10);	// Completion Q element	 //$NON-NLS-1$
+		customMetaData.addColumnHeader(cs[7], MRI.s("MemoryRegs"), TableMetaDataI.NUMBER_DATA_TYPE, true, 7);	// Maximum Number of Memory Regions	//$NON-NLS-1$
 		
 		// Create an Table using this meta-data object
 		Table CustomTable = new Table(customMetaData);

@@ -23,6 +23,7 @@ import com.ibm.p2v.viewer.table.hardware.HardwareMetaData;
 import com.ibm.p2v.viewer.table.hardware.HardwareRow;
 import com.ibm.p2v.viewer.table.hardware.HardwareTable;
 import com.ibm.p2v.viewer.table.hardware.PCIMetaData;
+import com.ibm.p2v.viewer.table.metadata.TableMetaDataI;
 import com.ibm.p2v.viewer.table.metadata.VanillaMetaData;
 import com.ibm.p2v.viewer.util.MRI;
 
@@ -178,10 +179,10 @@ public class HardwareConverter
 			Logging.entry(HardwareConverter.class, "convertFCPort", new Object[] { ds, unit }, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("FCPort", MRI.s("FCPortTbl"));
-		metaData.addColumnHeader("lcode", MRI.s("LocationCode"), 0, true, 25);
-		metaData.addColumnHeader("devfet", MRI.s("DeviceFeature"), 0, true, 7);
-		metaData.addColumnHeader("devdsc", MRI.s("DeviceDesc"), 0, true, 25);
-		metaData.addColumnHeader("usedby", MRI.s("UsedByPartProf"), 0, true, 18);
+		metaData.addColumnHeader("lcode", MRI.s("LocationCode"), TableMetaDataI.STRING_DATA_TYPE, true, 25);
+		metaData.addColumnHeader("devfet", MRI.s("DeviceFeature"), TableMetaDataI.STRING_DATA_TYPE, true, 7);
+		metaData.addColumnHeader("devdsc", MRI.s("DeviceDesc"), TableMetaDataI.STRING_DATA_TYPE, true, 25);
+		metaData.addColumnHeader("usedby", MRI.s("UsedByPartProf"), TableMetaDataI.STRING_DATA_TYPE, true, 18);
 
 		Table table = new Table(metaData);
 		List cards = ds.getSystemObjects(FibreChannel.CATEGORY, FibreChannel.TYPE);
@@ -211,11 +212,11 @@ public class HardwareConverter
 	static Table convertEthernetPorts(String group, String title, List ports)
 	{
 		VanillaMetaData metaData = new VanillaMetaData(group, title);
-		metaData.addColumnHeader("lcode", MRI.s("LocationCode"), 0, true, 30);
-		metaData.addColumnHeader("consp", MRI.s("ConnSpeed"), 0, true, 10);
-		metaData.addColumnHeader("duplex", MRI.s("Duplex"), 0, true, 6);
-		metaData.addColumnHeader("maxpkt", MRI.s("MaxRcvPktSize"), 1, true, MRI.s("Text_MaxRcvPktSize"), 7);
-		metaData.addColumnHeader("flow", MRI.s("FlowControl"), 0, true, 7);
+		metaData.addColumnHeader("lcode", MRI.s("LocationCode"), TableMetaDataI.STRING_DATA_TYPE, true, 30);
+		metaData.addColumnHeader("consp", MRI.s("ConnSpeed"), TableMetaDataI.STRING_DATA_TYPE, true, 10);
+		metaData.addColumnHeader("duplex", MRI.s("Duplex"), TableMetaDataI.STRING_DATA_TYPE, true, 6);
+		metaData.addColumnHeader("maxpkt", MRI.s("MaxRcvPktSize"), TableMetaDataI.NUMBER_DATA_TYPE, true, MRI.s("Text_MaxRcvPktSize"), 7);
+		metaData.addColumnHeader("flow", MRI.s("FlowControl"), TableMetaDataI.STRING_DATA_TYPE, true, 7);
 
 		Table table = new Table(metaData);
 		for (int i = 0; i < ports.size(); i++) {

@@ -6,6 +6,7 @@ import com.ibm.p2v.viewer.log.Logging;
 import com.ibm.p2v.viewer.table.Table;
 import com.ibm.p2v.viewer.table.TableRow;
 import com.ibm.p2v.viewer.table.TableSortSpec;
+import com.ibm.p2v.viewer.table.metadata.TableMetaDataI;
 import com.ibm.p2v.viewer.table.metadata.VanillaMetaData;
 import com.ibm.p2v.viewer.util.MRI;
 import com.ibm.p2v.viewer.util.ProductTableUtil;
@@ -69,10 +70,10 @@ public class ProductConverter
 		for (int first = 0; first < names.size(); first += PartitionsPerTable) {
 			VanillaMetaData metaData = new VanillaMetaData("fcByPartition", MRI.s("FeatByPartition"));
 			metaData.setDefaultComparator(new TableSortSpec("", "fc"));
-			metaData.addColumnHeader("fc", MRI.s("DeviceFeature"), true, 0, true, 8);
+			metaData.addColumnHeader("fc", MRI.s("DeviceFeature"), true, TableMetaDataI.STRING_DATA_TYPE, true, 8);
 			int last = Math.min(first + PartitionsPerTable, names.size());
 			for (int p = first; p < last; p++)
-				metaData.addColumnHeader("p" + p, (String) names.get(p), 1, true, 12);
+				metaData.addColumnHeader("p" + p, (String) names.get(p), TableMetaDataI.NUMBER_DATA_TYPE, true, 12);
 
 			Table table = new Table(metaData);
 			for (int c = 0; c < codes.size(); c++) {
@@ -102,11 +103,11 @@ public class ProductConverter
 
 		VanillaMetaData metaData = new VanillaMetaData("fcTotals", MRI.s("FeatTotals"));
 		metaData.setDefaultComparator(new TableSortSpec("", "fc"));
-		metaData.addColumnHeader("fc", MRI.s("DeviceFeature"), true, 0, true, 8);
-		metaData.addColumnHeader("desc", MRI.s("DeviceDesc"), 0, true, 36);
-		metaData.addColumnHeader("order", MRI.s("Orderable"), 1, true, 9);
-		metaData.addColumnHeader("exists", MRI.s("Exists"), 1, true, 7);
-		metaData.addColumnHeader("switch", MRI.s("Switchable"), 1, true, 10);
+		metaData.addColumnHeader("fc", MRI.s("DeviceFeature"), true, TableMetaDataI.STRING_DATA_TYPE, true, 8);
+		metaData.addColumnHeader("desc", MRI.s("DeviceDesc"), TableMetaDataI.STRING_DATA_TYPE, true, 36);
+		metaData.addColumnHeader("order", MRI.s("Orderable"), TableMetaDataI.NUMBER_DATA_TYPE, true, 9);
+		metaData.addColumnHeader("exists", MRI.s("Exists"), TableMetaDataI.NUMBER_DATA_TYPE, true, 7);
+		metaData.addColumnHeader("switch", MRI.s("Switchable"), TableMetaDataI.NUMBER_DATA_TYPE, true, 10);
 
 		Table table = new Table(metaData);
 		List codes = counts().getFeatureCodes();

@@ -15,6 +15,7 @@ import com.ibm.p2v.viewer.session.PlanMediatorContainer;
 import com.ibm.p2v.viewer.table.Table;
 import com.ibm.p2v.viewer.table.TableRow;
 import com.ibm.p2v.viewer.table.TableSortSpec;
+import com.ibm.p2v.viewer.table.metadata.TableMetaDataI;
 import com.ibm.p2v.viewer.table.metadata.VanillaMetaData;
 import com.ibm.p2v.viewer.util.MRI;
 
@@ -113,8 +114,8 @@ public class SystemConverter
 
 		VanillaMetaData metaData = new VanillaMetaData("sharedProcPool", MRI.s("SharedProcPools"));
 		metaData.setDefaultComparator(new TableSortSpec("", "poolid"));
-		metaData.addColumnHeader("poolid", MRI.s("SharedProcId"), true, 1, true, 8);
-		metaData.addColumnHeader("usedby", MRI.s("UsedByPartProf"), 0, true, 60);
+		metaData.addColumnHeader("poolid", MRI.s("SharedProcId"), true, TableMetaDataI.NUMBER_DATA_TYPE, true, 8);
+		metaData.addColumnHeader("usedby", MRI.s("UsedByPartProf"), TableMetaDataI.STRING_DATA_TYPE, true, 60);
 
 		Table table = new Table(metaData);
 		List pools = sys.getChildren_SharedProcessorPool();
@@ -150,8 +151,8 @@ public class SystemConverter
 
 		VanillaMetaData metaData = new VanillaMetaData("sysProf", MRI.s("SystemProfile") + ": " + sp.getPropValue_name());
 		metaData.setDefaultComparator(new TableSortSpec("", "part", "prof"));
-		metaData.addColumnHeader("part", MRI.s("Partition"), true, 0, true, 30);
-		metaData.addColumnHeader("prof", MRI.s("PartitionProf"), 0, true, 30);
+		metaData.addColumnHeader("part", MRI.s("Partition"), true, TableMetaDataI.STRING_DATA_TYPE, true, 30);
+		metaData.addColumnHeader("prof", MRI.s("PartitionProf"), TableMetaDataI.STRING_DATA_TYPE, true, 30);
 
 		Table table = new Table(metaData);
 		List refs = sp.getReferences_PartitionProfile_member();

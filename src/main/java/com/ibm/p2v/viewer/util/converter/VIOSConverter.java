@@ -23,6 +23,7 @@ import com.ibm.p2v.viewer.log.Logging;
 import com.ibm.p2v.viewer.propertydata.Properties;
 import com.ibm.p2v.viewer.table.Table;
 import com.ibm.p2v.viewer.table.TableRow;
+import com.ibm.p2v.viewer.table.metadata.TableMetaDataI;
 import com.ibm.p2v.viewer.table.metadata.VanillaMetaData;
 import com.ibm.p2v.viewer.util.MRI;
 
@@ -89,10 +90,10 @@ public class VIOSConverter
 			Logging.entry(VIOSConverter.class, "convertSharedEthernet", vios, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("sharedEther", MRI.s("SharedEtherTbl"));
-		metaData.addColumnHeader("name", MRI.s("Name"), 0, true, 10);
-		metaData.addColumnHeader("phys", MRI.s("PhysAdapter"), 0, true, 30);
-		metaData.addColumnHeader("vslot", MRI.s("VirtSlots"), 0, true, 15);
-		metaData.addColumnHeader("pvid", MRI.s("PVID"), 0, true, 10);
+		metaData.addColumnHeader("name", MRI.s("Name"), TableMetaDataI.STRING_DATA_TYPE, true, 10);
+		metaData.addColumnHeader("phys", MRI.s("PhysAdapter"), TableMetaDataI.STRING_DATA_TYPE, true, 30);
+		metaData.addColumnHeader("vslot", MRI.s("VirtSlots"), TableMetaDataI.STRING_DATA_TYPE, true, 15);
+		metaData.addColumnHeader("pvid", MRI.s("PVID"), TableMetaDataI.STRING_DATA_TYPE, true, 10);
 
 		Table table = new Table(metaData);
 		List adapters = vios.getChildren_SharedEthernetAdapter();
@@ -130,8 +131,8 @@ public class VIOSConverter
 			Logging.entry(VIOSConverter.class, "convertEtherChannel", vios, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("etherChannel", MRI.s("EtherChannelTbl"));
-		metaData.addColumnHeader("name", MRI.s("Name"), 0, true, 10);
-		metaData.addColumnHeader("adapters", MRI.s("Adapters"), 0, true, 60);
+		metaData.addColumnHeader("name", MRI.s("Name"), TableMetaDataI.STRING_DATA_TYPE, true, 10);
+		metaData.addColumnHeader("adapters", MRI.s("Adapters"), TableMetaDataI.STRING_DATA_TYPE, true, 60);
 
 		Table table = new Table(metaData);
 		List channels = vios.getChildren_EtherChannel();
@@ -178,9 +179,9 @@ public class VIOSConverter
 			Logging.entry(VIOSConverter.class, "convertPhysicalVolumeDisks", vios, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("physicalVol", MRI.s("PhysVols"));
-		metaData.addColumnHeader("name", MRI.s("Name"), 0, true, 10);
-		metaData.addColumnHeader("size", MRI.s("Size"), 0, true, 10);
-		metaData.addColumnHeader("device", MRI.s("DiskOrSAN"), 0, true, 50);
+		metaData.addColumnHeader("name", MRI.s("Name"), TableMetaDataI.STRING_DATA_TYPE, true, 10);
+		metaData.addColumnHeader("size", MRI.s("Size"), TableMetaDataI.STRING_DATA_TYPE, true, 10);
+		metaData.addColumnHeader("device", MRI.s("DiskOrSAN"), TableMetaDataI.STRING_DATA_TYPE, true, 50);
 
 		Table table = new Table(metaData);
 		List volumes = vios.getChildren_PhysicalVolume();
@@ -208,9 +209,9 @@ public class VIOSConverter
 			Logging.entry(VIOSConverter.class, "convertSANVolume", vios, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("sanVol", MRI.s("SANVolTbl"));
-		metaData.addColumnHeader("name", MRI.s("Name"), 0, true, 15);
-		metaData.addColumnHeader("wwn", MRI.s("WorldwideName"), 0, true, 32);
-		metaData.addColumnHeader("adapter", MRI.s("FCAdapter"), 0, true, 25);
+		metaData.addColumnHeader("name", MRI.s("Name"), TableMetaDataI.STRING_DATA_TYPE, true, 15);
+		metaData.addColumnHeader("wwn", MRI.s("WorldwideName"), TableMetaDataI.STRING_DATA_TYPE, true, 32);
+		metaData.addColumnHeader("adapter", MRI.s("FCAdapter"), TableMetaDataI.STRING_DATA_TYPE, true, 25);
 
 		Table table = new Table(metaData);
 		List volumes = vios.getChildren_SANVolume();
@@ -240,10 +241,10 @@ public class VIOSConverter
 			Logging.entry(VIOSConverter.class, "convertSANVolumeSettings", vios, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("sanVolSet", MRI.s("SANVolSetTbl"));
-		metaData.addColumnHeader("name", MRI.s("Name"), 0, true, 15);
-		metaData.addColumnHeader("reserve", MRI.s("ReservePolicy"), 0, true, 15);
-		metaData.addColumnHeader("algorithm", MRI.s("Algorithm"), 0, true, 15);
-		metaData.addColumnHeader("queue", MRI.s("QueueDepth"), 1, true, 7);
+		metaData.addColumnHeader("name", MRI.s("Name"), TableMetaDataI.STRING_DATA_TYPE, true, 15);
+		metaData.addColumnHeader("reserve", MRI.s("ReservePolicy"), TableMetaDataI.STRING_DATA_TYPE, true, 15);
+		metaData.addColumnHeader("algorithm", MRI.s("Algorithm"), TableMetaDataI.STRING_DATA_TYPE, true, 15);
+		metaData.addColumnHeader("queue", MRI.s("QueueDepth"), TableMetaDataI.NUMBER_DATA_TYPE, true, 7);
 
 		Table table = new Table(metaData);
 		List volumes = vios.getChildren_SANVolume();
@@ -271,9 +272,9 @@ public class VIOSConverter
 			Logging.entry(VIOSConverter.class, "convertStoragePool", vios, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("storagePool", MRI.s("StoragePoolTbl"));
-		metaData.addColumnHeader("name", MRI.s("Name"), 0, true, 10);
-		metaData.addColumnHeader("pvs", MRI.s("PhysVols"), 0, true, 30);
-		metaData.addColumnHeader("lvs", MRI.s("LogicalVols"), 0, true, 30);
+		metaData.addColumnHeader("name", MRI.s("Name"), TableMetaDataI.STRING_DATA_TYPE, true, 10);
+		metaData.addColumnHeader("pvs", MRI.s("PhysVols"), TableMetaDataI.STRING_DATA_TYPE, true, 30);
+		metaData.addColumnHeader("lvs", MRI.s("LogicalVols"), TableMetaDataI.STRING_DATA_TYPE, true, 30);
 
 		Table table = new Table(metaData);
 		List pools = vios.getChildren_StoragePool();
@@ -310,9 +311,9 @@ public class VIOSConverter
 			Logging.entry(VIOSConverter.class, "convertBackingDevice", vios, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("backingDev", MRI.s("BackingDevTbl"));
-		metaData.addColumnHeader("stortyp", MRI.s("StorageType"), 0, true, 15);
-		metaData.addColumnHeader("storname", MRI.s("StorageName"), 0, true, 15);
-		metaData.addColumnHeader("size", MRI.s("Size"), 0, true, 10);
+		metaData.addColumnHeader("stortyp", MRI.s("StorageType"), TableMetaDataI.STRING_DATA_TYPE, true, 15);
+		metaData.addColumnHeader("storname", MRI.s("StorageName"), TableMetaDataI.STRING_DATA_TYPE, true, 15);
+		metaData.addColumnHeader("size", MRI.s("Size"), TableMetaDataI.STRING_DATA_TYPE, true, 10);
 
 		Table table = new Table(metaData);
 		List devices = vios.getChildren_BackingDevice();
@@ -349,11 +350,11 @@ public class VIOSConverter
 			Logging.entry(VIOSConverter.class, "convertVirtualSCSIVolMap", vios, Logging.INFO);
 
 		VanillaMetaData metaData = new VanillaMetaData("vSCSIMap", MRI.s("VSCSIMapTbl"));
-		metaData.addColumnHeader("vtd", MRI.s("VirtSCSIID"), 0, true, 10);
-		metaData.addColumnHeader("server", MRI.s("ServerAdapter"), 0, true, 10);
-		metaData.addColumnHeader("slot", MRI.s("Slot"), 1, true, 4);
-		metaData.addColumnHeader("client", MRI.s("RemotePartProf"), 0, true, 20);
-		metaData.addColumnHeader("storname", MRI.s("StorageName"), 0, true, 15);
+		metaData.addColumnHeader("vtd", MRI.s("VirtSCSIID"), TableMetaDataI.STRING_DATA_TYPE, true, 10);
+		metaData.addColumnHeader("server", MRI.s("ServerAdapter"), TableMetaDataI.STRING_DATA_TYPE, true, 10);
+		metaData.addColumnHeader("slot", MRI.s("Slot"), TableMetaDataI.NUMBER_DATA_TYPE, true, 4);
+		metaData.addColumnHeader("client", MRI.s("RemotePartProf"), TableMetaDataI.STRING_DATA_TYPE, true, 20);
+		metaData.addColumnHeader("storname", MRI.s("StorageName"), TableMetaDataI.STRING_DATA_TYPE, true, 15);
 
 		Table table = new Table(metaData);
 		List mappings = vios.getChildren_vSCSIVolumeMapping();

@@ -55,6 +55,7 @@ import com.ibm.p2v.viewer.propertydata.Property;
 import com.ibm.p2v.viewer.table.Table;
 import com.ibm.p2v.viewer.table.TableRow;
 import com.ibm.p2v.viewer.table.TableSortSpec;
+import com.ibm.p2v.viewer.table.metadata.TableMetaDataI;
 import com.ibm.p2v.viewer.table.metadata.VanillaMetaData;
 import com.ibm.p2v.viewer.table.partitions.TaggedIOTableRow;
 import com.ibm.p2v.viewer.util.HardwareUtils;
@@ -84,8 +85,8 @@ public class VirtualConverter {
 			Logging.entry(VirtualConverter.class, "convertVirtualHEALPRT", part, Logging.INFO);
 				
 		VanillaMetaData metaData = new VanillaMetaData("virtualHEALPRT", MRI.s("HEALPRTTbl"));
-		metaData.addColumnHeader("lprtid", MRI.s("LogicalPortID"), 0, true, 4);
-		metaData.addColumnHeader("easysetting", MRI.s("EasySetting"), 0, true, 8);
+		metaData.addColumnHeader("lprtid", MRI.s("LogicalPortID"), TableMetaDataI.STRING_DATA_TYPE, true, 4);
+		metaData.addColumnHeader("easysetting", MRI.s("EasySetting"), TableMetaDataI.STRING_DATA_TYPE, true, 8);
 		
 		Table table = new Table(metaData);
 		
@@ -175,12 +176,12 @@ public class VirtualConverter {
 			Logging.entry(VirtualConverter.class, "convertVirtualEthernet", part, Logging.INFO);
 				
 		VanillaMetaData metaData = new VanillaMetaData("virtualEther", MRI.s("VirtEthernet"));
-		metaData.addColumnHeader("slot", MRI.s("Slot"), true, 1, true, 4);
-		metaData.addColumnHeader("reqd", MRI.s("Required"), 0, true, 8);
-		metaData.addColumnHeader("pvid", MRI.s("PVID"), 1, true, 4);
-		metaData.addColumnHeader("ieee", MRI.s("IEEE802Comp"), 0, true, 10);
-		metaData.addColumnHeader("addvlans", MRI.s("AdditlVLANs"), 0, true, 60);
-		metaData.addColumnHeader("qospty", MRI.s("QosPriority"), 0, true, 8);
+		metaData.addColumnHeader("slot", MRI.s("Slot"), true, TableMetaDataI.NUMBER_DATA_TYPE, true, 4);
+		metaData.addColumnHeader("reqd", MRI.s("Required"), TableMetaDataI.STRING_DATA_TYPE, true, 8);
+		metaData.addColumnHeader("pvid", MRI.s("PVID"), TableMetaDataI.NUMBER_DATA_TYPE, true, 4);
+		metaData.addColumnHeader("ieee", MRI.s("IEEE802Comp"), TableMetaDataI.STRING_DATA_TYPE, true, 10);
+		metaData.addColumnHeader("addvlans", MRI.s("AdditlVLANs"), TableMetaDataI.STRING_DATA_TYPE, true, 60);
+		metaData.addColumnHeader("qospty", MRI.s("QosPriority"), TableMetaDataI.STRING_DATA_TYPE, true, 8);
 		
 		Table table = new Table(metaData);
 		// One row is produced per virtual LAN child, in child order. A null child list yields an
@@ -247,12 +248,12 @@ public class VirtualConverter {
 		VanillaMetaData metaData = new VanillaMetaData("virtualSCSI", MRI.s("VirtSCSI"));
 		// Rows sort by slot unless the user picks another column.
 		metaData.setDefaultComparator(new TableSortSpec("", "slot"));
-		metaData.addColumnHeader("name", MRI.s("Name"), 0, true, 10);
-		metaData.addColumnHeader("type", MRI.s("Type"), 0, true, 6);
-		metaData.addColumnHeader("slot", MRI.s("Slot"), 1, true, 4);
-		metaData.addColumnHeader("reqd", MRI.s("Required"), 0, true, 8);
-		metaData.addColumnHeader("partprof", MRI.s("RemotePartProf"), 0, true, 24);
-		metaData.addColumnHeader("remslot", MRI.s("RemoteSlot"), 1, true, 11);
+		metaData.addColumnHeader("name", MRI.s("Name"), TableMetaDataI.STRING_DATA_TYPE, true, 10);
+		metaData.addColumnHeader("type", MRI.s("Type"), TableMetaDataI.STRING_DATA_TYPE, true, 6);
+		metaData.addColumnHeader("slot", MRI.s("Slot"), TableMetaDataI.NUMBER_DATA_TYPE, true, 4);
+		metaData.addColumnHeader("reqd", MRI.s("Required"), TableMetaDataI.STRING_DATA_TYPE, true, 8);
+		metaData.addColumnHeader("partprof", MRI.s("RemotePartProf"), TableMetaDataI.STRING_DATA_TYPE, true, 24);
+		metaData.addColumnHeader("remslot", MRI.s("RemoteSlot"), TableMetaDataI.NUMBER_DATA_TYPE, true, 11);
 		
 		Table table = new Table(metaData);
 		List list = part.getChildren_VirtualSCSI();
@@ -343,13 +344,13 @@ public class VirtualConverter {
 		// Construct the metaData for the virtual FC table
 		VanillaMetaData metaData = new VanillaMetaData("virtualFibreChannel", MRI.s("vfcTitle"));
 		metaData.setDefaultComparator(new TableSortSpec("", "slot"));
-		metaData.addColumnHeader("name", MRI.s("Name"), 0, true, 10);
-		metaData.addColumnHeader("type", MRI.s("Type"), 0, true, 6);
-		metaData.addColumnHeader("slot", MRI.s("Slot"), 1, true, 4);
-		metaData.addColumnHeader("reqd", MRI.s("Required"), 0, true, 8);
-		metaData.addColumnHeader("partprof", MRI.s("RemotePartProf"), 0, true, 24);
-		metaData.addColumnHeader("remslot", MRI.s("RemoteSlot"), 1, true, 11);
-		metaData.addColumnHeader("wwpn", MRI.s("wwpn"), 0, true, 16);
+		metaData.addColumnHeader("name", MRI.s("Name"), TableMetaDataI.STRING_DATA_TYPE, true, 10);
+		metaData.addColumnHeader("type", MRI.s("Type"), TableMetaDataI.STRING_DATA_TYPE, true, 6);
+		metaData.addColumnHeader("slot", MRI.s("Slot"), TableMetaDataI.NUMBER_DATA_TYPE, true, 4);
+		metaData.addColumnHeader("reqd", MRI.s("Required"), TableMetaDataI.STRING_DATA_TYPE, true, 8);
+		metaData.addColumnHeader("partprof", MRI.s("RemotePartProf"), TableMetaDataI.STRING_DATA_TYPE, true, 24);
+		metaData.addColumnHeader("remslot", MRI.s("RemoteSlot"), TableMetaDataI.NUMBER_DATA_TYPE, true, 11);
+		metaData.addColumnHeader("wwpn", MRI.s("wwpn"), TableMetaDataI.STRING_DATA_TYPE, true, 16);
 		
 		Table table = new Table(metaData);
 		List list = part.getChildren_VirtualFibreChannel();
@@ -459,11 +460,11 @@ public class VirtualConverter {
 		// Construct the metaData for the virt Serial table
 		VanillaMetaData metaData = new VanillaMetaData("virtualSerial", MRI.s("VirtSerial"));
 		metaData.setDefaultComparator(new TableSortSpec("", "slot"));
-		metaData.addColumnHeader("type", MRI.s("Type"), 0, true, 6);
-		metaData.addColumnHeader("slot", MRI.s("Slot"), 1, true, 4);
-		metaData.addColumnHeader("reqd", MRI.s("Required"), 0, true, 8);
-		metaData.addColumnHeader("partprof", MRI.s("RemotePartProf"), 0, true, 24);
-		metaData.addColumnHeader("remslot", MRI.s("RemoteSlot"), 1, true, 11);
+		metaData.addColumnHeader("type", MRI.s("Type"), TableMetaDataI.STRING_DATA_TYPE, true, 6);
+		metaData.addColumnHeader("slot", MRI.s("Slot"), TableMetaDataI.NUMBER_DATA_TYPE, true, 4);
+		metaData.addColumnHeader("reqd", MRI.s("Required"), TableMetaDataI.STRING_DATA_TYPE, true, 8);
+		metaData.addColumnHeader("partprof", MRI.s("RemotePartProf"), TableMetaDataI.STRING_DATA_TYPE, true, 24);
+		metaData.addColumnHeader("remslot", MRI.s("RemoteSlot"), TableMetaDataI.NUMBER_DATA_TYPE, true, 11);
 		
 		Table table = new Table(metaData);
 		List list = part.getChildren_VirtualSerial();
@@ -540,11 +541,11 @@ public class VirtualConverter {
 		 VanillaMetaData metaData = new VanillaMetaData("virtualSCSIStor", MRI.s("VSCSIStorageTbl"));
 		 // The default order is VIO server profile, then storage type, then storage name.
 		 metaData.setDefaultComparator(new TableSortSpec("", keys[0], keys[1], keys[2]));
-		 metaData.addColumnHeader(keys[0], MRI.s("VIOSPartProf"), 0, true, 20);
-		 metaData.addColumnHeader(keys[1], MRI.s("StorageType"), 0, true, 10);
-		 metaData.addColumnHeader(keys[2], MRI.s("StorageName"), 0, true, 10);
-		 metaData.addColumnHeader(keys[3], MRI.s("Size"), 0, true, 10);
-		 metaData.addColumnHeader(keys[4], MRI.s("VirtSCSIID"), 0, true, 10);
+		 metaData.addColumnHeader(keys[0], MRI.s("VIOSPartProf"), TableMetaDataI.STRING_DATA_TYPE, true, 20);
+		 metaData.addColumnHeader(keys[1], MRI.s("StorageType"), TableMetaDataI.STRING_DATA_TYPE, true, 10);
+		 metaData.addColumnHeader(keys[2], MRI.s("StorageName"), TableMetaDataI.STRING_DATA_TYPE, true, 10);
+		 metaData.addColumnHeader(keys[3], MRI.s("Size"), TableMetaDataI.STRING_DATA_TYPE, true, 10);
+		 metaData.addColumnHeader(keys[4], MRI.s("VirtSCSIID"), TableMetaDataI.STRING_DATA_TYPE, true, 10);
 		 
 		 // Mappings are gathered from every client adapter's server before any row is built. A
 		 // server reached through two client adapters contributes its mappings once per adapter.
@@ -638,13 +639,13 @@ public class VirtualConverter {
 		VanillaMetaData metaData = new VanillaMetaData("virtualHdw", MRI.s("Hardware"));
 		// The default order is unit, then backplane, then slot.
 		metaData.setDefaultComparator(new TableSortSpec("", "unit", "bp", "slot"));
-		metaData.addColumnHeader("unit", MRI.s("Unit"), 0, true, 15);
-		metaData.addColumnHeader("bp", MRI.s("Backplane"), 0, true, 9);
-		metaData.addColumnHeader("slot", MRI.s("Slot"), 0, true, 4);
-		metaData.addColumnHeader("bus", MRI.s("Bus"), 1, true, 3);
-		metaData.addColumnHeader("reqd", MRI.s("Required"), 0, true, 8);
-		metaData.addColumnHeader("devf", MRI.s("DeviceFeature"), 0, true, 7);
-		metaData.addColumnHeader("devd", MRI.s("DeviceDesc"), 0, true, 26);
+		metaData.addColumnHeader("unit", MRI.s("Unit"), TableMetaDataI.STRING_DATA_TYPE, true, 15);
+		metaData.addColumnHeader("bp", MRI.s("Backplane"), TableMetaDataI.STRING_DATA_TYPE, true, 9);
+		metaData.addColumnHeader("slot", MRI.s("Slot"), TableMetaDataI.STRING_DATA_TYPE, true, 4);
+		metaData.addColumnHeader("bus", MRI.s("Bus"), TableMetaDataI.NUMBER_DATA_TYPE, true, 3);
+		metaData.addColumnHeader("reqd", MRI.s("Required"), TableMetaDataI.STRING_DATA_TYPE, true, 8);
+		metaData.addColumnHeader("devf", MRI.s("DeviceFeature"), TableMetaDataI.STRING_DATA_TYPE, true, 7);
+		metaData.addColumnHeader("devd", MRI.s("DeviceDesc"), TableMetaDataI.STRING_DATA_TYPE, true, 26);
 		
 		Table table = new Table(metaData);
 		
@@ -1272,13 +1273,13 @@ public class VirtualConverter {
 		VanillaMetaData metaData = new VanillaMetaData("taggedIO", MRI.s("TaggedIO"));
 		// The default order matches the hardware table: unit, backplane, then slot.
 		metaData.setDefaultComparator(new TableSortSpec("", "unit", "bp", "slot"));
-		metaData.addColumnHeader("tiodev", MRI.s("TaggedIODevice"), 0, false, 18);
-		metaData.addColumnHeader("unit", MRI.s("Unit"), 0, true, 13);
-		metaData.addColumnHeader("bp", MRI.s("Backplane"), 0, true, 9);
-		metaData.addColumnHeader("slot", MRI.s("Slot"), 0, true, 4);
-		metaData.addColumnHeader("bus", MRI.s("Bus"), 1, true, 3);
-		metaData.addColumnHeader("devf", MRI.s("DeviceFeature"), 0, true, 7);
-		metaData.addColumnHeader("devd", MRI.s("DeviceDesc"), 0, true, 18);
+		metaData.addColumnHeader("tiodev", MRI.s("TaggedIODevice"), TableMetaDataI.STRING_DATA_TYPE, false, 18);
+		metaData.addColumnHeader("unit", MRI.s("Unit"), TableMetaDataI.STRING_DATA_TYPE, true, 13);
+		metaData.addColumnHeader("bp", MRI.s("Backplane"), TableMetaDataI.STRING_DATA_TYPE, true, 9);
+		metaData.addColumnHeader("slot", MRI.s("Slot"), TableMetaDataI.STRING_DATA_TYPE, true, 4);
+		metaData.addColumnHeader("bus", MRI.s("Bus"), TableMetaDataI.NUMBER_DATA_TYPE, true, 3);
+		metaData.addColumnHeader("devf", MRI.s("DeviceFeature"), TableMetaDataI.STRING_DATA_TYPE, true, 7);
+		metaData.addColumnHeader("devd", MRI.s("DeviceDesc"), TableMetaDataI.STRING_DATA_TYPE, true, 18);
 
 		Table table = new Table(metaData);
 

@@ -11,6 +11,7 @@ import com.ibm.p2v.viewer.propertydata.Property;
 import com.ibm.p2v.viewer.table.Table;
 import com.ibm.p2v.viewer.table.TableRow;
 import com.ibm.p2v.viewer.table.TableSortSpec;
+import com.ibm.p2v.viewer.table.metadata.TableMetaDataI;
 import com.ibm.p2v.viewer.table.metadata.VanillaMetaData;
 import com.ibm.p2v.viewer.util.MRI;
 
@@ -35,11 +36,11 @@ public class VirtualConverterSummary
 			Logging.entry(VirtualConverterSummary.class, "convertProcessors", sys, Logging.INFO);
 
 		VanillaMetaData metaData = metaData("processor", "Processors");
-		metaData.addColumnHeader("ded", MRI.s("Dedicated"), 0, true, 9);
-		metaData.addColumnHeader("min", MRI.s("Minimum"), 1, true, 7);
-		metaData.addColumnHeader("des", MRI.s("Desired"), 1, true, 7);
-		metaData.addColumnHeader("max", MRI.s("Maximum"), 1, true, 7);
-		metaData.addColumnHeader("vproc", MRI.s("VirtProcessors"), 1, true, 7);
+		metaData.addColumnHeader("ded", MRI.s("Dedicated"), TableMetaDataI.STRING_DATA_TYPE, true, 9);
+		metaData.addColumnHeader("min", MRI.s("Minimum"), TableMetaDataI.NUMBER_DATA_TYPE, true, 7);
+		metaData.addColumnHeader("des", MRI.s("Desired"), TableMetaDataI.NUMBER_DATA_TYPE, true, 7);
+		metaData.addColumnHeader("max", MRI.s("Maximum"), TableMetaDataI.NUMBER_DATA_TYPE, true, 7);
+		metaData.addColumnHeader("vproc", MRI.s("VirtProcessors"), TableMetaDataI.NUMBER_DATA_TYPE, true, 7);
 
 		Table table = new Table(metaData);
 		List profs = profiles(sys);
@@ -70,10 +71,10 @@ public class VirtualConverterSummary
 			Logging.entry(VirtualConverterSummary.class, "convertMemory", sys, Logging.INFO);
 
 		VanillaMetaData metaData = metaData("memory", "Memory");
-		metaData.addColumnHeader("min", MRI.s("Minimum"), 1, true, 8);
-		metaData.addColumnHeader("des", MRI.s("Desired"), 1, true, 8);
-		metaData.addColumnHeader("max", MRI.s("Maximum"), 1, true, 8);
-		metaData.addColumnHeader("metric", MRI.s("Metric"), 0, true, 6);
+		metaData.addColumnHeader("min", MRI.s("Minimum"), TableMetaDataI.NUMBER_DATA_TYPE, true, 8);
+		metaData.addColumnHeader("des", MRI.s("Desired"), TableMetaDataI.NUMBER_DATA_TYPE, true, 8);
+		metaData.addColumnHeader("max", MRI.s("Maximum"), TableMetaDataI.NUMBER_DATA_TYPE, true, 8);
+		metaData.addColumnHeader("metric", MRI.s("Metric"), TableMetaDataI.STRING_DATA_TYPE, true, 6);
 
 		Table table = new Table(metaData);
 		List profs = profiles(sys);
@@ -105,8 +106,8 @@ public class VirtualConverterSummary
 			Logging.entry(VirtualConverterSummary.class, "convertOS", sys, Logging.INFO);
 
 		VanillaMetaData metaData = metaData("os", "OperatingEnv");
-		metaData.addColumnHeader("type", MRI.s("Type"), 0, true, 10);
-		metaData.addColumnHeader("env", MRI.s("OperatingEnv"), 0, true, 30);
+		metaData.addColumnHeader("type", MRI.s("Type"), TableMetaDataI.STRING_DATA_TYPE, true, 10);
+		metaData.addColumnHeader("env", MRI.s("OperatingEnv"), TableMetaDataI.STRING_DATA_TYPE, true, 30);
 
 		Table table = new Table(metaData);
 		List profs = profiles(sys);
@@ -130,8 +131,8 @@ public class VirtualConverterSummary
 	{
 		VanillaMetaData metaData = new VanillaMetaData(group, MRI.s(title));
 		metaData.setDefaultComparator(new TableSortSpec("", "part"));
-		metaData.addColumnHeader("part", MRI.s("Partition"), true, 0, true, 15);
-		metaData.addColumnHeader("prof", MRI.s("PartitionProf"), 0, true, 15);
+		metaData.addColumnHeader("part", MRI.s("Partition"), true, TableMetaDataI.STRING_DATA_TYPE, true, 15);
+		metaData.addColumnHeader("prof", MRI.s("PartitionProf"), TableMetaDataI.STRING_DATA_TYPE, true, 15);
 		return metaData;
 	}
 
