@@ -1,6 +1,7 @@
 package com.ibm.p2v.viewer.textreport;
 
 import com.ibm.p2v.csdml.data.DataStore;
+import com.ibm.p2v.viewer.csdmlbeans.hardware.SystemUnit;
 import com.ibm.p2v.viewer.csdmlbeans.hardware.Unit;
 import com.ibm.p2v.viewer.log.Logging;
 import com.ibm.p2v.viewer.propertydata.Properties;
@@ -76,9 +77,9 @@ public class HardwareText extends HttpServlet {
 					out.println();
 				unit = (Unit)units.get(i);
 				if(isSystemId == false)
-					out.println(TextTableUtil.createSectionHeader(((unit.getType().equals("Device:Unit:SystemUnit") ? MRI.s("SystemUnit") : MRI.s("ExpansionUnit")) + ": " + (HardwareUtils.getUnitPreferedName(unit) == null ? "" : HardwareUtils.getUnitPreferedName(unit)))));
+					out.println(TextTableUtil.createSectionHeader(((unit.getType().equals(SystemUnit.TYPE) ? MRI.s("SystemUnit") : MRI.s("ExpansionUnit")) + ": " + (HardwareUtils.getUnitPreferedName(unit) == null ? "" : HardwareUtils.getUnitPreferedName(unit)))));
 				if(isSystemId)
-					out.println(TextTableUtil.createSubsectionHeader(((unit.getType().equals("Device:Unit:SystemUnit") ? MRI.s("SystemUnit") : MRI.s("ExpansionUnit")) + ": " + (HardwareUtils.getUnitPreferedName(unit) == null ? "" : HardwareUtils.getUnitPreferedName(unit)))));
+					out.println(TextTableUtil.createSubsectionHeader(((unit.getType().equals(SystemUnit.TYPE) ? MRI.s("SystemUnit") : MRI.s("ExpansionUnit")) + ": " + (HardwareUtils.getUnitPreferedName(unit) == null ? "" : HardwareUtils.getUnitPreferedName(unit)))));
 				// Unit comments print directly under the unit heading.
 				CommentTag.creatTextNonTableComment(request,response,UtilsConverter.getComments(unit));
 

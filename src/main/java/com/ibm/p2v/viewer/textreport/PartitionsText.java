@@ -4,6 +4,7 @@ import com.ibm.p2v.csdml.data.DataStore;
 import com.ibm.p2v.viewer.csdmlbeans.logicalEntity.HostEthernetAdapterCapabilities;
 import com.ibm.p2v.viewer.csdmlbeans.software.VIOServer;
 import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.Partition;
+import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.OS400PartitionProfile;
 import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.PartitionProfile;
 import com.ibm.p2v.viewer.csdmlbeans.virtualEntity.VIOServerPartitionProfile;
 import com.ibm.p2v.viewer.log.Logging;
@@ -72,7 +73,7 @@ public class PartitionsText extends HttpServlet {
 					out.println(TextTableUtil.createSectionHeader(MRI.s("Partition") + ": " + partition.getPropValue_name()));
 				PropertyTag.createTextProperty(request, response, VirtualConverter.convertPartitionProperties(partition), 3);
 
-				List profileList = partition.getChildren(PartitionProfile.CATEGORY, "PartitionProfile");
+				List profileList = partition.getChildren(PartitionProfile.CATEGORY, PartitionProfile.TYPE);
 				for (int i = 0; profileList != null && i < profileList.size(); i++) {
 					PartitionProfile profile = (PartitionProfile) profileList.get(i);
 					out.println(TextTableUtil.createSubsectionHeader(MRI.s("PartitionProf") + ": " + profile.getPropValue_name()));
@@ -110,7 +111,7 @@ public class PartitionsText extends HttpServlet {
 						ts.addTable(hardwareTableId, VirtualConverter.convertHardware(profile));
 					// the logical port table only when a Host Ethernet Adapter serves the profile
 					String heaLPRTTableId = null;
-					if (profile.getReverseRefs(HostEthernetAdapterCapabilities.CATEGORY, "HostEthernetAdapterCapabilities") != null) {
+					if (profile.getReverseRefs(HostEthernetAdapterCapabilities.CATEGORY, HostEthernetAdapterCapabilities.TYPE) != null) {
 						heaLPRTTableId = UtilsConverter.TableID(ds, profile, "virtualHEALPRT");
 						if (ts.getTable(heaLPRTTableId) == null)
 							ts.addTable(heaLPRTTableId, VirtualConverter.convertVirtualHEALPRT(profile));
@@ -126,7 +127,7 @@ public class PartitionsText extends HttpServlet {
 						TableTag.createTextTable(request, response, heaLPRTTableId);
 					TableTag.createTextTable(request, response, hardwareTableId);
 
-					if (profile.getType().equals("PartitionProfile:VIOServerPartitionProfile")) {
+					if (profile.getType().equals(VIOServerPartitionProfile.TYPE)) {
 						if (vios != null) {
 							// The included sections get the remaining parameters and the VIO
 							// server's id.
@@ -137,7 +138,7 @@ public class PartitionsText extends HttpServlet {
 							rd = context.getRequestDispatcher("/StorageText?" + query);
 							rd.include(request, response);
 						}
-					} else if (profile.getType().equals("PartitionProfile:OS400PartitionProfile")) {
+					} else if (profile.getType().equals(OS400PartitionProfile.TYPE)) {
 						String taggedIOTableId = UtilsConverter.TableID(ds, profile, "taggedIO");
 						if (ts.getTable(taggedIOTableId) == null)
 							ts.addTable(taggedIOTableId, VirtualConverter.convertTaggedIOTable(profile, VirtualConverter.isSDMCMgmtIfc(partition)));
