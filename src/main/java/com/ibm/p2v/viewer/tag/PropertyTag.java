@@ -71,7 +71,7 @@ public class PropertyTag extends TagSupport {
     			int start = i * _width;
 
     			// check if last (possibly partial) row
-    			boolean lastRow = (numRows - 1 - i) == 0 ? true : false;
+    			boolean lastRow = (numRows - 1 - i) == 0;
 
     			//check if header needs to be included
     			//get first column header and use it
@@ -86,7 +86,7 @@ public class PropertyTag extends TagSupport {
     			// each column actually the same because of the row-parent table
     			for (int j = 0; (j + start) < _values.size() && j < _width; j++){
     				// check if last column set width
-    				boolean lastColumn = (_values.size() - 1 - (j + start)) == 0 ? true : false;
+    				boolean lastColumn = (_values.size() - 1 - (j + start)) == 0;
 
     				int fill = 1;
     				if (lastRow && lastColumn) fill = _width - j;

@@ -62,9 +62,7 @@ public class TableTag extends TagSupport {
 	 */
 	public int doEndTag() throws JspException {
 		
-		int ret = super.doEndTag();
-		
-		return ret;
+		return super.doEndTag();
 	}
 	
 	/**

@@ -134,7 +134,7 @@ public class UnitComparator implements Comparator {
 		if (Logging.isLoggable(Logging.INFO))
 			Logging.exit(UnitComparator.class, "isSUParent", instance, Logging.INFO); //$NON-NLS-1$
 		// Matches by reference or by equals, so a null id matches only when systemID is also null.
-		return systemID == id || (systemID != null && systemID.equals(id)) ? true:false;
+		return systemID == id || (systemID != null && systemID.equals(id));
 	}
 
 	// ID of the system unit, used to recognize the parent of shared units.
