@@ -79,7 +79,8 @@ public class MessagesPageTest {
     try {
       String node = server.get("messagesNode.jsp");
       assertEquals(200, server.status);
-      assertTrue(node, node.contains("<SPAN class=\"unhighlightNode\">Messages</SPAN>"));
+      // Fetched past the servlet, so whether the label is translated depends on the worker thread.
+      assertTrue(node, node.contains("'view?action=messages&session=null'); return false;\" href='/'><IMG src=\"img/spt/messages.gif\"><SPAN class=\"unhighlightNode\">"));
     } finally {
       server.post("view?session=sample", "login=true&username=" + ViewerServer.USER + "&password=" + ViewerServer.PASSWORD);
     }
